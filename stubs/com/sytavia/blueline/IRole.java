@@ -1,0 +1,7 @@
+// Stand-in for the document server client API's IRole.
+package com.sytavia.blueline;
+
+public interface IRole {
+
+	public abstract String getName();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the document server client API's ISystem.
+package com.sytavia.blueline;
+
+public interface ISystem {
+
+	public abstract String getDisplayString();
+}

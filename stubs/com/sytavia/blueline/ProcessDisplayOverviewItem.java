@@ -1,0 +1,5 @@
+// Stand-in for the document server client API's ProcessDisplayOverviewItem.
+package com.sytavia.blueline;
+
+public class ProcessDisplayOverviewItem {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the document server client API's INavigationTileDefinition.
+package com.sytavia.blueline.dashboards;
+
+public interface INavigationTileDefinition {
+}

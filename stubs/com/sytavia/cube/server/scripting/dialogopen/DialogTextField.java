@@ -1,0 +1,84 @@
+// Stand-in for the web client's DialogTextField.
+package com.sytavia.cube.server.scripting.dialogopen;
+
+import com.sytavia.evITAWeb.api.dialogs.IDialogTextField;
+
+/**
+ * A text field of a dialog that a script opens.
+ */
+public class DialogTextField implements IDialogTextField {
+
+	private String id;
+
+	private String label;
+
+	private int maxLength;
+
+	private String noteText;
+
+	private String noteColor;
+
+	private String text;
+
+	@Override
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	@Override
+	public String getLabel() {
+		return label;
+	}
+
+	@Override
+	public void setLabel(String labelText) {
+		this.label = labelText;
+	}
+
+	@Override
+	public int getMaxLength() {
+		return maxLength;
+	}
+
+	@Override
+	public void setMaxLength(int maxLength) {
+		this.maxLength = maxLength;
+	}
+
+	@Override
+	public String getNoteText() {
+		return noteText;
+	}
+
+	@Override
+	public void setNoteText(String noteText) {
+		this.noteText = noteText;
+	}
+
+	@Override
+	public String getNoteColor() {
+		return noteColor;
+	}
+
+	@Override
+	public void setNoteColor(String noteColor) {
+		this.noteColor = noteColor;
+	}
+
+	@Override
+	public String getText() {
+		return text;
+	}
+
+	/**
+	 * Sets the text that the field shows, or that the user entered.
+	 */
+	@Override
+	public void setText(String text) {
+		this.text = text;
+	}
+}

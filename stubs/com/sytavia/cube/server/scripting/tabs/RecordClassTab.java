@@ -1,0 +1,73 @@
+// Stand-in for the web client's RecordClassTab.
+package com.sytavia.cube.server.scripting.tabs;
+
+import com.sytavia.evITAWeb.api.options.EnumOpenTabLevel;
+import com.sytavia.evITAWeb.api.tabs.IRecordClassTab;
+
+/**
+ * A tab that creates a record of the class it was created for.
+ */
+public class RecordClassTab implements IRecordClassTab {
+
+	private String id;
+
+	private int type;
+
+	private String name;
+
+	private String recordClassId;
+
+	private EnumOpenTabLevel tabLevel;
+
+	public RecordClassTab(String recordClassId) {
+		this.recordClassId = recordClassId;
+	}
+
+	@Override
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	@Override
+	public int getType() {
+		return type;
+	}
+
+	public void setType(int type) {
+		this.type = type;
+	}
+
+	@Override
+	public String getName() {
+		return name;
+	}
+
+	@Override
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	@Override
+	public String getRecordClassId() {
+		return recordClassId;
+	}
+
+	@Override
+	public void setRecordClassId(String recordClassId) {
+		this.recordClassId = recordClassId;
+	}
+
+	@Override
+	public EnumOpenTabLevel getTabLevel() {
+		return tabLevel;
+	}
+
+	@Override
+	public void setTabLevel(EnumOpenTabLevel tabLevel) {
+		this.tabLevel = tabLevel;
+	}
+}

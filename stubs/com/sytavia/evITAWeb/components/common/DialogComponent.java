@@ -1,0 +1,345 @@
+// Stand-in for the web client's base of dialog components.
+package com.sytavia.evITAWeb.components.common;
+
+import com.sytavia.blueline.metaDataComponents.IColor;
+import com.sytavia.blueline.metaDataComponents.RequiredControlHighlightMode;
+import com.sytavia.evITAWeb.api.IDialog;
+import com.sytavia.evITAWeb.api.controls.IControl;
+import com.sytavia.evITAWeb.api.controls.scripting.IControlScripting;
+import com.sytavia.evITAWeb.api.metadata.StringMatrix;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Map;
+import java.util.Vector;
+
+/**
+ * A dialog that keeps its fields, string matrices, control scriptings and options as the host
+ * sets them.
+ */
+public class DialogComponent implements IDialog
+{
+	private final Vector<IControl> fields = new Vector<IControl>();
+	private final List<StringMatrix> stringMatrices = new ArrayList<StringMatrix>();
+	private final Map<List<String>, IControlScripting> controlScriptings = new HashMap<List<String>, IControlScripting>();
+	private String id;
+	private String name;
+	private String caption;
+	private String displayName;
+	private String header;
+	private String footer;
+	private int tabindex;
+	private long width;
+	private long height;
+	private IControl focus;
+	private DialogDisplay dialogDisplay;
+	private IColor backgroundColor;
+	private IColor backgroundColorForRequiredControls;
+	private IColor highlightColorForRequiredControls;
+	private RequiredControlHighlightMode highlightModeForRequiredControls;
+	private boolean backgroundColorUsedByRequiredControls;
+	private boolean overrideBackgroundColor;
+
+	@Override
+	public String getId()
+	{
+		return id;
+	}
+
+	public void setId(String id)
+	{
+		this.id = id;
+	}
+
+	@Override
+	@Deprecated
+	public String getName()
+	{
+		return name;
+	}
+
+	@Override
+	@Deprecated
+	public void setName(String name)
+	{
+		this.name = name;
+	}
+
+	@Override
+	@Deprecated
+	public String getCaption()
+	{
+		return caption;
+	}
+
+	@Override
+	@Deprecated
+	public void setCaption(String caption)
+	{
+		this.caption = caption;
+	}
+
+	@Override
+	@Deprecated
+	public String getDisplayName()
+	{
+		return displayName;
+	}
+
+	@Override
+	@Deprecated
+	public void setDisplayName(String displayname)
+	{
+		this.displayName = displayname;
+	}
+
+	@Override
+	@Deprecated
+	public String getHeader()
+	{
+		return header;
+	}
+
+	@Override
+	@Deprecated
+	public void setHeader(String header)
+	{
+		this.header = header;
+	}
+
+	@Override
+	@Deprecated
+	public String getFooter()
+	{
+		return footer;
+	}
+
+	@Override
+	@Deprecated
+	public void setFooter(String footer)
+	{
+		this.footer = footer;
+	}
+
+	public int getTabindex()
+	{
+		return tabindex;
+	}
+
+	@Override
+	@Deprecated
+	public void setTabindex(int tabindex)
+	{
+		this.tabindex = tabindex;
+	}
+
+	@Override
+	public long getWidth()
+	{
+		return width;
+	}
+
+	public void setWidth(long width)
+	{
+		this.width = width;
+	}
+
+	@Override
+	public long getHeight()
+	{
+		return height;
+	}
+
+	public void setHeight(long height)
+	{
+		this.height = height;
+	}
+
+	/**
+	 * The fields themselves, so the host adds controls to this vector.
+	 */
+	@Override
+	public Vector<IControl> getFields()
+	{
+		return fields;
+	}
+
+	/**
+	 * The first field with the name, or null.
+	 */
+	@Override
+	public IControl getFieldByName(String fieldname)
+	{
+		for (IControl field : fields)
+		{
+			if (fieldname != null && fieldname.equals(field.getName()))
+			{
+				return field;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The fields keyed by their id; fields without an id are left out.
+	 */
+	@Override
+	public Hashtable<Integer, IControl> getFieldsMap()
+	{
+		Hashtable<Integer, IControl> fieldsMap = new Hashtable<Integer, IControl>();
+		for (IControl field : fields)
+		{
+			if (field.getId() != null)
+			{
+				fieldsMap.put(field.getId(), field);
+			}
+		}
+		return fieldsMap;
+	}
+
+	@Override
+	public IControl getFocus()
+	{
+		return focus;
+	}
+
+	@Override
+	public void setFocus(IControl focus)
+	{
+		this.focus = focus;
+	}
+
+	/**
+	 * Clears the changed state of every field.
+	 */
+	@Override
+	public void resetDirty()
+	{
+		for (IControl field : fields)
+		{
+			field.setDirty(false);
+		}
+	}
+
+	@Override
+	public IControlScripting getControlScripting(String scriptTypeName, String objectTypeName)
+	{
+		return controlScriptings.get(Arrays.asList(scriptTypeName, objectTypeName));
+	}
+
+	public void setControlScripting(String scriptTypeName, String objectTypeName, IControlScripting controlScripting)
+	{
+		controlScriptings.put(Arrays.asList(scriptTypeName, objectTypeName), controlScripting);
+	}
+
+	/**
+	 * The string matrices themselves, so the host adds to this list.
+	 */
+	public List<StringMatrix> getStringMatrices()
+	{
+		return stringMatrices;
+	}
+
+	/**
+	 * The first string matrix with the name, or null.
+	 */
+	@Override
+	public StringMatrix getStringMatrix(String stringMatrixName)
+	{
+		for (StringMatrix stringMatrix : stringMatrices)
+		{
+			if (stringMatrixName != null && stringMatrixName.equals(stringMatrix.getName()))
+			{
+				return stringMatrix;
+			}
+		}
+		return null;
+	}
+
+	@Override
+	public DialogDisplay getDialogDisplay()
+	{
+		return dialogDisplay;
+	}
+
+	@Override
+	public void setDialogDisplay(final DialogDisplay dialogDisplay)
+	{
+		this.dialogDisplay = dialogDisplay;
+	}
+
+	@Override
+	public IColor getBackgroundColor()
+	{
+		return backgroundColor;
+	}
+
+	@Override
+	public void setBackgroundColor(IColor backgroundcolor)
+	{
+		this.backgroundColor = backgroundcolor;
+	}
+
+	@Override
+	public IColor getBackgroundColorForRequiredControls()
+	{
+		return backgroundColorForRequiredControls;
+	}
+
+	@Override
+	public void setBackgroundColorForRequiredControls(IColor backgroundcolorForRequiredControls)
+	{
+		this.backgroundColorForRequiredControls = backgroundcolorForRequiredControls;
+	}
+
+	@Override
+	public IColor getHighlightColorForRequiredControls()
+	{
+		return highlightColorForRequiredControls;
+	}
+
+	@Override
+	public void setHighlightColorForRequiredControls(IColor highlightColorForRequiredControls)
+	{
+		this.highlightColorForRequiredControls = highlightColorForRequiredControls;
+	}
+
+	@Override
+	public RequiredControlHighlightMode getHighlightModeForRequiredControls()
+	{
+		return highlightModeForRequiredControls;
+	}
+
+	@Override
+	public void setHighlightModeForRequiredControls(RequiredControlHighlightMode requiredControlHighlightMode)
+	{
+		this.highlightModeForRequiredControls = requiredControlHighlightMode;
+	}
+
+	@Override
+	public boolean isBackgroundColorUsedByRequiredControls()
+	{
+		return backgroundColorUsedByRequiredControls;
+	}
+
+	@Override
+	public void setBackgroundColorUsedByRequiredControls(boolean backgroundcolorForRequiredControlsUsed)
+	{
+		this.backgroundColorUsedByRequiredControls = backgroundcolorForRequiredControlsUsed;
+	}
+
+	@Override
+	public boolean isOverrideBackgroundColor()
+	{
+		return overrideBackgroundColor;
+	}
+
+	@Override
+	public void setOverrideBackgroundColor(boolean overridebackgroundcolor)
+	{
+		this.overrideBackgroundColor = overridebackgroundcolor;
+	}
+}

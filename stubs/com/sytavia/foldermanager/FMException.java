@@ -1,0 +1,8 @@
+// Stand-in for the document server client API's FMException.
+package com.sytavia.foldermanager;
+
+public class FMException extends RuntimeException {
+	public FMException(String message) {
+		super(message);
+	}
+}

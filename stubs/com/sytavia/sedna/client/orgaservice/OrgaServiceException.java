@@ -1,0 +1,8 @@
+// Stand-in for the document server client API's OrgaServiceException.
+package com.sytavia.sedna.client.orgaservice;
+
+public class OrgaServiceException extends RuntimeException {
+	public OrgaServiceException(String message) {
+		super(message);
+	}
+}

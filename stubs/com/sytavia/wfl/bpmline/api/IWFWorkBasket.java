@@ -1,0 +1,8 @@
+// Stand-in for the document server client API's IWFWorkBasket.
+package com.sytavia.wfl.bpmline.api;
+
+public interface IWFWorkBasket {
+	String getId();
+	String getName();
+	IWFWorkBasketContent getWorkBasketContent();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the document server client API's IWFWorkBaskets.
+package com.sytavia.wfl.bpmline.api;
+
+public interface IWFWorkBaskets {
+	IWFWorkBasket getItemByGUID(String guid);
+}

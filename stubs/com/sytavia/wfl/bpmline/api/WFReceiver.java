@@ -1,0 +1,37 @@
+// Stand-in for the receiver that the document server client API's WFClassFactory creates.
+package com.sytavia.wfl.bpmline.api;
+
+/**
+ * Plain receiver: keeps the session it was created for, the participant and the parallel type.
+ */
+public class WFReceiver implements IWFReceiver {
+	private final IWFSession session;
+	private IWFWorkBasket participant;
+	private int parallelType;
+
+	public WFReceiver(IWFSession session) {
+		this.session = session;
+	}
+
+	public IWFSession getSession() {
+		return this.session;
+	}
+
+	public IWFWorkBasket getParticipant() {
+		return this.participant;
+	}
+
+	@Override
+	public void setParticipant(IWFWorkBasket participant) {
+		this.participant = participant;
+	}
+
+	public int getParallelType() {
+		return this.parallelType;
+	}
+
+	@Override
+	public void setParallelType(int parallelType) {
+		this.parallelType = parallelType;
+	}
+}
