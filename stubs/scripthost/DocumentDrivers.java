@@ -1,0 +1,10 @@
+// Part of the stand-in web client: how it runs the scripts of these types.
+package scripthost;
+
+import java.util.Map;
+
+final class DocumentDrivers {
+
+	static void register(Map<String, ScriptHost.Driver> drivers) {
+	}
+}

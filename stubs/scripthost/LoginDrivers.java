@@ -1,0 +1,138 @@
+// Part of the stand-in web client: how it runs the login, password, password menu and role scripts.
+package scripthost;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Vector;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import com.sytavia.blueline.ISystem;
+import com.sytavia.evITAWeb.api.IDoxisServer;
+import com.sytavia.evITAWeb.api.objects.IColorSchemes;
+import com.sytavia.evITAWeb.scripting.login.LoginScripting;
+import com.sytavia.evITAWeb.scripting.password.PasswordScripting;
+import com.sytavia.evITAWeb.scripting.passwordmenu.PasswordMenuScripting;
+import com.sytavia.evITAWeb.scripting.role.RoleScripting;
+
+/**
+ * The registry passes no reference for these types: it picks the best registration for the
+ * server's profile and system (login: with no server at all).
+ */
+final class LoginDrivers {
+
+	static void register(Map<String, ScriptHost.Driver> drivers) {
+		drivers.put("login", LoginDrivers::login);
+		drivers.put("password", LoginDrivers::password);
+		drivers.put("passwordmenu", LoginDrivers::passwordMenu);
+		drivers.put("role", LoginDrivers::role);
+	}
+
+	/**
+	 * Before the login page: onPreLogin; the page: onInit, onShowDialog with the systems offered;
+	 * the user's input (fields user, password, server, system, role, unit and the script's custom
+	 * fields) and then onDialogSubmit and onSubmit; the forgot-password link last.
+	 */
+	private static void login(ScriptHost host) throws Exception {
+		LoginScripting script = host.found(host.config.findLoginScripting());
+		HttpServletRequest request = host.object("request", HttpServletRequest.class);
+		HttpServletResponse response = host.object("response", HttpServletResponse.class);
+		script.setColorSchemes(host.object("colorSchemes", IColorSchemes.class));
+		List<IDoxisServer> servers = new ArrayList<IDoxisServer>();
+		servers.add(host.server);
+		script.setAvailableDoxisServers(servers);
+		host.hook("onPreLogin", () -> script.onPreLogin(request, response));
+		host.hook("onInit", () -> {
+			script.onInit();
+			return null;
+		});
+		host.hook("onShowDialog", () -> {
+			script.onShowDialog();
+			return null;
+		});
+		Map<String, ISystem> systems = new LinkedHashMap<String, ISystem>();
+		String offered = host.fields.remove("systems");
+		for (String system : offered == null ? new String[0] : offered.split(",")) {
+			ISystem standIn = StandIn.create(ISystem.class);
+			StandIn.put(standIn, "name", system);
+			systems.put(system, standIn);
+		}
+		host.hook("getAvailableSystems", () -> script.getAvailableSystems(host.server, systems));
+		Map<String, String> custom = new LinkedHashMap<String, String>();
+		for (String field : script.getCustomTextFields()) {
+			custom.put(field, script.getCustomTextFieldsValue(field));
+		}
+		Map<String, String> loginFields = new HashMap<String, String>();
+		for (Map.Entry<String, String> field : host.fields.entrySet()) {
+			if (custom.containsKey(field.getKey())) {
+				custom.put(field.getKey(), field.getValue());
+			} else {
+				loginFields.put(field.getKey(), field.getValue());
+			}
+		}
+		host.hook("user input", () -> {
+			ScriptHost.apply(script, loginFields);
+			script.setCustomTextFieldsAndValues(new Vector<String>(custom.keySet()), new Vector<String>(custom.values()));
+			return null;
+		});
+		host.hook("onDialogSubmit", () -> {
+			script.onDialogSubmit();
+			return null;
+		});
+		host.hook("onSubmit", () -> {
+			script.onSubmit();
+			return null;
+		});
+		Map<String, String> parameters = new LinkedHashMap<String, String>();
+		host.hook("onGenerateForgotPasswordLink", () -> {
+			script.onGenerateForgotPasswordLink(parameters);
+			return parameters;
+		});
+	}
+
+	/** The password dialog: the fields user, system, oldPassword and newPassword, then onValidate */
+	private static void password(ScriptHost host) throws Exception {
+		PasswordScripting script = host.found(host.config.findPasswordScripting(host.server));
+		host.hook("user input", () -> {
+			ScriptHost.apply(script, host.fields);
+			return null;
+		});
+		host.hook("onValidate", () -> {
+			script.onValidate();
+			return null;
+		});
+		host.out.println("The password is accepted.");
+	}
+
+	/** Before the password menu: onInit decides whether the dialog is shown */
+	private static void passwordMenu(ScriptHost host) throws Exception {
+		PasswordMenuScripting script = host.found(host.config.findPasswordMenuScripting(host.server));
+		host.hook("onInit", () -> {
+			script.onInit();
+			return null;
+		});
+		host.out.println(script.getShowDialog() ? "The dialog is shown." : "The dialog is not shown.");
+	}
+
+	/** The role choice: the roles offered (field roles=R1,R2), then onInit narrows them */
+	private static void role(ScriptHost host) throws Exception {
+		RoleScripting script = host.found(host.config.findRoleScripting(host.server));
+		host.hook("user input", () -> {
+			ScriptHost.apply(script, host.fields);
+			return null;
+		});
+		host.hook("onInit", () -> {
+			script.onInit();
+			return null;
+		});
+		host.hook("onSubmit", () -> {
+			script.onSubmit();
+			return null;
+		});
+		host.out.println("Roles offered: " + script.getRoles());
+	}
+}

@@ -1,0 +1,120 @@
+// Part of the stand-in web client: flattens what the host hands to a script into printable lines.
+package scripthost;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.log4j.Logger;
+
+/**
+ * The values that an object holds, one line per value, named by their path (dialog.fields[0].value).
+ * Objects of the code's own packages are read field by field, stand-ins property by property.
+ */
+public final class Snapshot {
+
+	private static final int MAX_DEPTH = 6;
+
+	private final Map<String, String> lines = new LinkedHashMap<String, String>();
+	private final Map<Object, String> seen = new IdentityHashMap<Object, String>();
+
+	private Snapshot() {
+	}
+
+	public static Map<String, String> of(Map<String, Object> roots) {
+		Snapshot snapshot = new Snapshot();
+		for (Map.Entry<String, Object> root : roots.entrySet()) {
+			snapshot.add(root.getKey(), root.getValue(), 0);
+		}
+		return snapshot.lines;
+	}
+
+	/**
+	 * The lines of the second snapshot that the first one lacks or holds with another value, and
+	 * the lines that are gone.
+	 */
+	public static List<String> changes(Map<String, String> before, Map<String, String> after) {
+		List<String> changes = new ArrayList<String>();
+		for (Map.Entry<String, String> line : after.entrySet()) {
+			String old = before.get(line.getKey());
+			if (old == null) {
+				changes.add(line.getKey() + " = " + line.getValue());
+			} else if (!old.equals(line.getValue())) {
+				changes.add(line.getKey() + " = " + line.getValue() + "   (was " + old + ")");
+			}
+		}
+		for (String key : before.keySet()) {
+			if (!after.containsKey(key)) {
+				changes.add(key + " removed");
+			}
+		}
+		return changes;
+	}
+
+	private void add(String path, Object value, int depth) {
+		if (value == null) {
+			lines.put(path, "null");
+			return;
+		}
+		Class<?> type = value.getClass();
+		if (isSimple(type)) {
+			lines.put(path, String.valueOf(value));
+			return;
+		}
+		String earlier = seen.get(value);
+		if (earlier != null || depth >= MAX_DEPTH) {
+			lines.put(path, earlier != null ? "(same as " + earlier + ")" : type.getSimpleName());
+			return;
+		}
+		seen.put(value, path);
+		if (type.isArray()) {
+			for (int i = 0; i < Array.getLength(value); i++) {
+				add(path + "[" + i + "]", Array.get(value, i), depth + 1);
+			}
+		} else if (value instanceof Collection) {
+			int i = 0;
+			for (Object element : (Collection<?>) value) {
+				add(path + "[" + i++ + "]", element, depth + 1);
+			}
+		} else if (value instanceof Map) {
+			for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+				add(path + "[" + entry.getKey() + "]", entry.getValue(), depth + 1);
+			}
+		} else if (StandIn.isStandIn(value)) {
+			lines.put(path, StandIn.typeName(value));
+			for (Map.Entry<String, Object> property : StandIn.contents(value).entrySet()) {
+				add(path + "." + property.getKey(), property.getValue(), depth + 1);
+			}
+		} else if (type.getName().startsWith("com.sytavia.")) {
+			lines.put(path, type.getSimpleName());
+			for (Class<?> level = type; level != null && level != Object.class; level = level.getSuperclass()) {
+				for (Field field : level.getDeclaredFields()) {
+					if (Modifier.isStatic(field.getModifiers()) || field.isSynthetic() || field.getType() == Logger.class) {
+						continue;
+					}
+					try {
+						field.setAccessible(true);
+						add(path + "." + field.getName(), field.get(value), depth + 1);
+					} catch (RuntimeException | IllegalAccessException e) {
+						lines.put(path + "." + field.getName(), "(unreadable)");
+					}
+				}
+			}
+		} else {
+			lines.put(path, String.valueOf(value));
+		}
+	}
+
+	private static boolean isSimple(Class<?> type) {
+		return type.isPrimitive() || Enum.class.isAssignableFrom(type) || CharSequence.class.isAssignableFrom(type)
+				|| Number.class.isAssignableFrom(type) || type == Boolean.class || type == Character.class
+				|| type.getName().startsWith("java.") && !Collection.class.isAssignableFrom(type)
+						&& !Map.class.isAssignableFrom(type);
+	}
+}
