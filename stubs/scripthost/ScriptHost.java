@@ -80,6 +80,7 @@ public class ScriptHost {
 		WorkflowDrivers.register(DRIVERS);
 		BpmDrivers.register(DRIVERS);
 		GlobalDrivers.register(DRIVERS);
+		ExtensionDrivers.register(DRIVERS);
 	}
 
 	public final PrintStream out;
