@@ -1,10 +1,349 @@
 // Part of the stand-in web client: how it runs the scripts of these types.
 package scripthost;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
+import com.sytavia.blueline.IDocument;
+import com.sytavia.blueline.IInformationObject;
+import com.sytavia.blueline.ISerClassFactory;
+import com.sytavia.blueline.compoundentities.IDirectoryNode;
+import com.sytavia.blueline.compoundentities.IDirectoryNodes;
+import com.sytavia.blueline.compoundentities.IDirectoryObject;
+import com.sytavia.blueline.compoundentities.IDirectoryType;
+import com.sytavia.blueline.metaDataComponents.IQuickSearchShortcutDefinition;
+import com.sytavia.evITAWeb.api.IDialog;
+import com.sytavia.evITAWeb.api.actions.IStopFurtherAction;
+import com.sytavia.evITAWeb.api.components.IList;
+import com.sytavia.evITAWeb.api.context.AddInformationObjectContext;
+import com.sytavia.evITAWeb.api.controls.IControl;
+import com.sytavia.evITAWeb.api.controls.scripting.IButtonScripting;
+import com.sytavia.evITAWeb.api.hitlist.IHitList;
+import com.sytavia.evITAWeb.api.record.IAddRecordNodeDialog;
+import com.sytavia.evITAWeb.api.tabs.IAddInTab;
+import com.sytavia.evITAWeb.api.toolbar.Button;
+import com.sytavia.evITAWeb.api.toolbar.ICustomGroup;
+import com.sytavia.evITAWeb.components.common.toolbar.Toolbar;
+import com.sytavia.evITAWeb.components.recordmanager.RecordDialogComponent;
+import com.sytavia.evITAWeb.htmlControls.TextField;
+import com.sytavia.evITAWeb.scripting.directory.DirectoryRibbonButtonAction;
+import com.sytavia.evITAWeb.scripting.directory.DirectoryScripting;
+import com.sytavia.evITAWeb.scripting.record.RecordScripting;
+import com.sytavia.evITAWeb.scripting.toolbar.FolderToolbarButtonAction;
+import com.sytavia.foldermanager.FMNodeType;
+import com.sytavia.foldermanager.IFolder;
+import com.sytavia.foldermanager.IFolderConnection;
+import com.sytavia.foldermanager.INode;
+import com.sytavia.sedna.client.bluelineimpl.SEDNABluelineAdapterFactory;
+
+import de.serac.bluelineimpl.interfaces.IInternalQueryParameter;
+
+/**
+ * The record (folder) dialog and the directory view. The folder (folder.id=...) and its selected
+ * node (node.id=...) reach the script through the folder connection; the directory (directory.id,
+ * directory.name) and its selected node (node.nodeType=...) are handed in as they are.
+ * <p>
+ * User actions are named by fields: query=text [quickSearch=shortcut] runs a node's query;
+ * record: addNode=name, archived|copied|moved=ids, removed=ids; directory: documents=ids (a static
+ * node's documents), linked=ids, archived=ids, removed=ids. click= names a ribbon button by its
+ * name or else its action's simple class name, or a button of the dialog.
+ */
 final class RecordDrivers {
 
+	private static final List<String> RECORD_ACTIONS = Arrays.asList("query", "quickSearch", "addNode", "archived",
+			"copied", "moved", "removed");
+
 	static void register(Map<String, ScriptHost.Driver> drivers) {
+		drivers.put("record", RecordDrivers::record);
+		drivers.put("directory", RecordDrivers::directory);
+	}
+
+	/**
+	 * The dialog holds the fields (name=value a text field, name=Kind:text a control of that kind);
+	 * the folder opens at the selected node: onInit, onInitTree, onShowNodesInNavigationTree, the
+	 * add-in tab (addInTab.name=...), the node's properties and list; then the user's input
+	 * (name.property=value on a field), the actions, the click and the save.
+	 */
+	private static void record(ScriptHost host) throws Exception {
+		Map<String, String> actions = new LinkedHashMap<String, String>();
+		for (String action : RECORD_ACTIONS) {
+			if (host.fields.containsKey(action)) {
+				actions.put(action, host.fields.remove(action));
+			}
+		}
+		RecordDialogComponent dialog = new RecordDialogComponent();
+		dialog.setId(host.reference);
+		for (Map.Entry<String, String> field : host.fields.entrySet()) {
+			dialog.getFields().add(control(field.getKey(), field.getValue()));
+		}
+		RecordScripting script = host.found(host.config.findRecordScripting(host.server, dialog));
+		SEDNABluelineAdapterFactory.setInstance(host.object("classFactory", ISerClassFactory.class));
+		IFolderConnection folders = host.server.getFolderConnnection();
+		IFolder stored = host.object("folder", IFolder.class);
+		StandIn.put(folders, "getFolder(" + stored.getID() + ")", stored);
+		IFolder folder = folders.getFolder(stored.getID());
+		INode node = null;
+		if (!host.input("node").isEmpty()) {
+			INode selected = host.object("node", INode.class);
+			StandIn.put(folder, "getNodeByID(" + selected.getID() + ")", selected);
+			node = folder.getNodeByID(selected.getID());
+		}
+		INode selectedNode = node;
+		script.setFolder(folder);
+		script.setNode(selectedNode);
+		host.hook("onInit", () -> {
+			script.onInit();
+			return null;
+		});
+		host.hook("onInitTree", () -> {
+			script.onInitTree();
+			return null;
+		});
+		host.hook("onShowNodesInNavigationTree", () -> script.onShowNodesInNavigationTree(folder.getID()));
+		Toolbar tabRibbon = new Toolbar();
+		if (!host.input("addInTab").isEmpty()) {
+			IAddInTab addInTab = host.object("addInTab", IAddInTab.class);
+			StandIn.put(addInTab, "ribbon", tabRibbon);
+			host.hook("onInitAddInTab", () -> {
+				script.onInitAddInTab(addInTab);
+				return null;
+			});
+		}
+		Toolbar listRibbon = new Toolbar();
+		if (selectedNode != null) {
+			host.hook("onFetchNodeProperties", () -> script.onFetchNodeProperties(selectedNode));
+			IList list = host.object("list", IList.class);
+			host.watch("listRibbon", listRibbon);
+			boolean dynamic = selectedNode.getType() == FMNodeType.DYNAMIC;
+			host.hook(dynamic ? "onInitDynamicNodeList" : "onInitStaticNodeList", () -> {
+				if (dynamic) {
+					script.onInitDynamicNodeList(selectedNode, list, listRibbon);
+				} else {
+					script.onInitStaticNodeList(selectedNode, list, listRibbon);
+				}
+				return null;
+			});
+		}
+		userInput(host, dialog);
+		if (actions.containsKey("query")) {
+			IInternalQueryParameter query = query(host, actions.get("query"));
+			if (actions.containsKey("quickSearch")) {
+				IQuickSearchShortcutDefinition shortcut = shortcut(host, actions.get("quickSearch"));
+				host.hook("onExecuteSQLForQuickSearch", () -> {
+					script.onExecuteSQLForQuickSearch(selectedNode, shortcut, query);
+					return null;
+				});
+			} else {
+				host.hook("onExecuteSQL", () -> {
+					script.onExecuteSQL(selectedNode, query);
+					return null;
+				});
+			}
+		}
+		if (actions.containsKey("addNode")) {
+			IAddRecordNodeDialog addNode = host.object("addNode", IAddRecordNodeDialog.class);
+			addNode.setNodeName(actions.get("addNode"));
+			if (!(host.hook("onNodeAdd", () -> script.onNodeAdd(addNode)) instanceof IStopFurtherAction)) {
+				host.hook("onNodeAdded", () -> script.onNodeAdded(addNode));
+			}
+		}
+		for (AddInformationObjectContext context : AddInformationObjectContext.values()) {
+			String ids = actions.get(context.name().toLowerCase(Locale.ROOT));
+			if (ids != null) {
+				host.hook("onInformationObjectAdd", () -> script.onInformationObjectAdd(folder.getID(), folder.getClassID(),
+						0, selectedNode, new ArrayList<String>(Arrays.asList(ids.split(","))), context));
+			}
+		}
+		if (actions.containsKey("removed")) {
+			List<String> ids = new ArrayList<String>(Arrays.asList(actions.get("removed").split(",")));
+			host.hook("onInformationObjectRemove", () -> script.onInformationObjectRemove(ids, selectedNode));
+		}
+		if (!pressDialogButton(host, dialog)) {
+			host.click(FolderToolbarButtonAction.class, action -> {
+				action.setDocId(folder.getID());
+				action.setNodeId(selectedNode == null ? null : selectedNode.getID());
+			}, script.getRibbon(), tabRibbon, listRibbon);
+		}
+		if (!(host.hook("onRecordSave", script::onRecordSave) instanceof IStopFurtherAction)) {
+			host.hook("onRecordSaved", script::onRecordSaved);
+		}
+	}
+
+	/**
+	 * A directory without an id is a new one (onDirectoryAdd, onDirectoryAdded after onInit); then
+	 * the selected node's tree entry and list, the actions, the click and onSubmit.
+	 */
+	private static void directory(ScriptHost host) throws Exception {
+		IDirectoryObject directory = host.object("directory", IDirectoryObject.class);
+		IDirectoryType directoryType = StandIn.create(IDirectoryType.class);
+		StandIn.put(directoryType, "id", host.reference);
+		DirectoryScripting script = host.found(host.config.findDirectoryScripting(host.webSession, directory, directoryType));
+		SEDNABluelineAdapterFactory.setInstance(host.object("classFactory", ISerClassFactory.class));
+		IDirectoryNode node = host.object("node", IDirectoryNode.class);
+		StandIn.put(node, "directoryObject", directory);
+		Map<String, IDocument> documents = new LinkedHashMap<String, IDocument>();
+		List<IInformationObject> nodeDocuments = documents(host, documents, "documents");
+		if (host.fields.containsKey("documents")) {
+			StandIn.put(node, "documents.count", nodeDocuments.size());
+			for (int i = 0; i < nodeDocuments.size(); i++) {
+				StandIn.put(node, "documents.getInformationObject(" + i + ")", nodeDocuments.get(i));
+			}
+		}
+		host.hook("onInit", () -> {
+			script.onInit();
+			return null;
+		});
+		if (directory.getID() == null) {
+			host.hook("onDirectoryAdd", () -> {
+				script.onDirectoryAdd(directory);
+				return null;
+			});
+			host.hook("onDirectoryAdded", () -> {
+				script.onDirectoryAdded(directory);
+				return null;
+			});
+		}
+		IDirectoryNodes subNodes = host.object("subNodes", IDirectoryNodes.class);
+		host.hook("onShowNodesInNavigationTree", () -> script.onShowNodesInNavigationTree(node, subNodes));
+		IHitList list = host.object("list", IHitList.class);
+		Toolbar toolbar = new Toolbar();
+		host.watch("toolbar", toolbar);
+		host.hook("onInitList", () -> {
+			script.onInitList(node, list, toolbar);
+			return null;
+		});
+		if (host.fields.containsKey("query")) {
+			IInternalQueryParameter query = query(host, host.fields.get("query"));
+			if (host.fields.containsKey("quickSearch")) {
+				IQuickSearchShortcutDefinition shortcut = shortcut(host, host.fields.get("quickSearch"));
+				host.hook("onExecuteSQLForQuickSearch", () -> {
+					script.onExecuteSQLForQuickSearch(node, shortcut, query);
+					return null;
+				});
+			} else {
+				host.hook("onExecuteSQL", () -> {
+					script.onExecuteSQL(node, query);
+					return null;
+				});
+			}
+		}
+		if (host.fields.containsKey("linked")) {
+			List<IInformationObject> linked = documents(host, documents, "linked");
+			String dateFormat = host.fields.get("dateFormat");
+			int format = dateFormat == null ? 0 : Integer.parseInt(dateFormat);
+			if (!(host.hook("onInformationObjectAdd", () -> script.onInformationObjectAdd(host.fields.get("knowledgeType"),
+					host.fields.get("category"), format, node, linked)) instanceof IStopFurtherAction)) {
+				host.hook("onInformationObjectAdded", () -> script.onInformationObjectAdded(
+						host.fields.get("knowledgeType"), host.fields.get("category"), format, node, linked));
+			}
+		}
+		for (IInformationObject archived : documents(host, documents, "archived")) {
+			host.hook("onInformationObjectArchived", () -> script.onInformationObjectArchived(node, archived));
+		}
+		if (host.fields.containsKey("removed")) {
+			List<IInformationObject> removed = documents(host, documents, "removed");
+			if (!(host.hook("onInformationObjectRemove", () -> script.onInformationObjectRemove(node, removed))
+					instanceof IStopFurtherAction)) {
+				host.hook("onInformationObjectRemoved", () -> script.onInformationObjectRemoved(node, removed));
+			}
+		}
+		host.click(DirectoryRibbonButtonAction.class, action -> {
+			action.setDirectoryObject(directory);
+			action.setNode(node);
+		}, toolbar);
+		host.hook("onSubmit", () -> {
+			script.onSubmit();
+			return null;
+		});
+	}
+
+	/**
+	 * A field of the dialog: a text field holding the value, or with value Kind:text a control of
+	 * that kind (a web-client control class, else a stand-in for the api's IKind) holding the text.
+	 */
+	private static IControl control(String name, String value) throws ReflectiveOperationException {
+		int colon = value.indexOf(':');
+		String kind = colon < 0 ? "" : value.substring(0, colon);
+		String text = value.substring(colon + 1);
+		IControl control;
+		try {
+			control = (IControl) Class.forName(TextField.class.getPackage().getName() + "." + kind).getDeclaredConstructor()
+					.newInstance();
+		} catch (ClassNotFoundException notWebClientControl) {
+			try {
+				control = (IControl) StandIn.create(Class.forName(IControl.class.getPackage().getName() + ".I" + kind));
+			} catch (ClassNotFoundException notControl) {
+				control = new TextField();
+				text = value;
+			}
+		}
+		control.setName(name);
+		if (!text.isEmpty()) {
+			ScriptHost.apply(control, Collections.singletonMap("text", text));
+		}
+		return control;
+	}
+
+	/** What the user changes on the dialog's fields after they are shown (field.property=value) */
+	private static void userInput(ScriptHost host, IDialog dialog) throws Exception {
+		List<IControl> changed = new ArrayList<IControl>();
+		for (IControl control : dialog.getFields()) {
+			if (!host.input(control.getName()).isEmpty()) {
+				changed.add(control);
+			}
+		}
+		if (!changed.isEmpty()) {
+			host.hook("user input", () -> {
+				for (IControl control : changed) {
+					ScriptHost.apply(control, host.input(control.getName()));
+				}
+				return null;
+			});
+		}
+	}
+
+	/** With click= naming a button of the dialog that a script handles, presses it */
+	private static boolean pressDialogButton(ScriptHost host, IDialog dialog) throws Exception {
+		IControl control = host.click == null ? null : dialog.getFieldByName(host.click);
+		if (control == null || !(control.getScripting() instanceof IButtonScripting)) {
+			return false;
+		}
+		IButtonScripting scripting = (IButtonScripting) control.getScripting();
+		host.out.println("Click " + host.click + ": the dialog's button");
+		host.hook("onClick", scripting::onClick);
+		return true;
+	}
+
+	/** The documents that a field names (ids), each a stand-in filled from the input under its id */
+	private static List<IInformationObject> documents(ScriptHost host, Map<String, IDocument> known, String field) {
+		List<IInformationObject> documents = new ArrayList<IInformationObject>();
+		String ids = host.fields.get(field);
+		for (String id : ids == null || ids.isEmpty() ? new String[0] : ids.split(",")) {
+			documents.add(known.computeIfAbsent(id, name -> {
+				IDocument document = host.object(name, IDocument.class);
+				if (document.getID() == null) {
+					StandIn.put(document, "id", name);
+				}
+				return document;
+			}));
+		}
+		return documents;
+	}
+
+	private static IInternalQueryParameter query(ScriptHost host, String text) {
+		IInternalQueryParameter query = host.object("query", IInternalQueryParameter.class);
+		StandIn.put(query, "queryText", text);
+		return query;
+	}
+
+	private static IQuickSearchShortcutDefinition shortcut(ScriptHost host, String name) {
+		IQuickSearchShortcutDefinition shortcut = host.object("quickSearch", IQuickSearchShortcutDefinition.class);
+		StandIn.put(shortcut, "name", name);
+		return shortcut;
 	}
 }

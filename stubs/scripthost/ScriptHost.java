@@ -38,8 +38,8 @@ import com.sytavia.wfl.bpmline.api.IWFSession;
  * asks the registry (ScriptingConfig) for the script registered for the type and reference, hands
  * it the dialog and calls its hooks in the order that the web client calls them. After each hook it
  * prints what changed and the action that the hook returned. With click=, it builds the class of
- * that button of the script's ribbon or toolbar, as the web client does on a click, and prints what
- * onClick returns.
+ * that button of the script's ribbon or toolbar (named by its id, its name or the short name of its
+ * action class), as the web client does on a click, and prints what onClick returns.
  * <p>
  * A plain name=value fills the dialog's field of that name; object.name=value sets a value of one
  * of the objects that the host hands in (server, session, documentServer, workflow, bpm, folders
@@ -303,7 +303,10 @@ public class ScriptHost {
 				buttons.addAll(group.getButtons());
 			}
 			for (Button candidate : buttons) {
-				if (click.equals(candidate.getId())) {
+				String className = candidate.getClassToExecute() == null ? "" : candidate.getClassToExecute();
+				if (click.equals(candidate.getId()) || click.equals(candidate.getName())
+						|| click.equals(className.substring(className.lastIndexOf('.') + 1))
+						|| click.equals(className.substring(className.lastIndexOf('$') + 1))) {
 					button = candidate;
 				}
 			}

@@ -28,8 +28,8 @@ import java.util.Vector;
  * a new StandIn kept for the same arguments; otherwise with what the input gave for the call or
  * under the method's name, else with nothing (null, 0, false).
  * <p>
- * Input names are not case-sensitive; a dotted name (archiveClass.id) fills the kept StandIn of
- * the first part.
+ * Input names are not case-sensitive; a dotted name (archiveClass.id, getItem(0).id) fills the
+ * kept StandIn of the first part.
  */
 public final class StandIn implements InvocationHandler {
 
@@ -102,9 +102,13 @@ public final class StandIn implements InvocationHandler {
 		return of(object).type.getSimpleName();
 	}
 
+	/** The type of a getter's value, or of the answer to a call (getItem(0)) */
 	private Class<?> propertyType(String property) {
+		int parenthesis = property.indexOf('(');
 		for (Method method : type.getMethods()) {
-			if (method.getParameterCount() == 0 && property.equals(propertyName(method.getName()))) {
+			if (parenthesis < 0 ? method.getParameterCount() == 0 && property.equals(propertyName(method.getName()))
+					: method.getParameterCount() > 0
+							&& method.getName().toLowerCase(Locale.ROOT).equals(property.substring(0, parenthesis))) {
 				return method.getReturnType();
 			}
 		}

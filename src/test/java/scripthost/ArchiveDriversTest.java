@@ -1,0 +1,69 @@
+package scripthost;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.text.SimpleDateFormat;
+
+import org.junit.jupiter.api.Test;
+
+import com.sytavia.evITAWeb.api.IDialog;
+import com.sytavia.evITAWeb.api.actions.IOpenInformationObjectsAction;
+import com.sytavia.evITAWeb.api.actions.IStopFurtherAction;
+import com.sytavia.evITAWeb.api.controls.ITextField;
+import com.sytavia.evITAWeb.scripting.archive.ArchiveScripting;
+import com.sytavia.evITAWeb.scripting.archive.ArchiveScriptingExampleA;
+import com.sytavia.evITAWeb.scripting.checkin.CheckinScripting;
+import com.sytavia.evITAWeb.scripting.checkin.CheckinScriptingExampleRetentionBaseDate;
+import com.sytavia.evITAWeb.scripting.filing.FilingEnvironmentScriptingExampleA;
+import com.sytavia.evITAWeb.scripting.keychange.KeyChangeScripting;
+import com.sytavia.evITAWeb.scripting.keychange.KeyChangeScriptingExampleA;
+
+class ArchiveDriversTest {
+
+	private static String text(IDialog dialog, String field) {
+		return ((ITextField) dialog.getFieldByName(field)).getText();
+	}
+
+	@Test
+	void archiveStopsAFileAboveOneMegabyte() {
+		HostRun run = HostRun.run(ArchiveScriptingExampleA.class, "archive", "Invoices", "filename=",
+				"dialog.fileName=report.pdf", "dialog.fileSize=2000000");
+		assertEquals(0, run.exitCode, run.output);
+		assertEquals("report.pdf", text(((ArchiveScripting) run.host.script).getArchiveDlg(), "filename"));
+		assertEquals("Files above 1 MB are not permitted. Try again after cleanup!!!",
+				((IStopFurtherAction) run.host.result).getMessage());
+		assertTrue(run.output.endsWith("The web client stops here.\n"), run.output);
+	}
+
+	@Test
+	void filingRunsTheMetadataMaskAndOpensTheFiledDocument() {
+		HostRun run = HostRun.run(FilingEnvironmentScriptingExampleA.class, "filing", "Orders", "b1:Button=Go",
+				"WFDesc1=x", "WFDesc3=", "document.documentID.id=D9", "click=b1");
+		assertEquals(0, run.exitCode, run.output);
+		assertTrue(run.output.contains("Metadata script: com.sytavia.evITAWeb.scripting.filing.process.metadata."
+				+ "FilingWorkitemMetadataControlScriptingSample"), run.output);
+		assertTrue(run.output.contains("metadata.metaDataDialog.fields[2].text = t3   (was )"), run.output);
+		assertTrue(run.output.contains("metadata.metaDataDialog.fields[1].text = test   (was t1)"), run.output);
+		assertEquals(1, ((IOpenInformationObjectsAction) run.host.result).getInformationObjects().get("D9").getType());
+	}
+
+	@Test
+	void checkinMovesTheDocumentDateBackToTheRetentionBaseDate() throws Exception {
+		HostRun run = HostRun.run(CheckinScriptingExampleRetentionBaseDate.class, "checkin", "Contracts",
+				"checkinDescription.previousVersion.retentionBaseDate=2020-01-01",
+				"checkinDescription.retentionBaseDate=2021-03-01", "checkinDescription.documentDate=2022-05-01");
+		assertEquals(0, run.exitCode, run.output);
+		assertEquals(new SimpleDateFormat("yyyy-MM-dd").parse("2021-03-01"),
+				((CheckinScripting) run.host.script).getCheckinDlg().getCheckinDescription().getDocumentDate());
+	}
+
+	@Test
+	void keyChangeStopsOnStopInDemoDescriptor2() {
+		HostRun run = HostRun.run(KeyChangeScriptingExampleA.class, "keychange", "Letters", "Comment=",
+				"DemoDescriptor2=STOP");
+		assertEquals(0, run.exitCode, run.output);
+		assertEquals("On key change", text(((KeyChangeScripting) run.host.script).getkeyChangeDlg(), "Comment"));
+		assertEquals("Invalid state. Kindly re-check your inputs", ((IStopFurtherAction) run.host.result).getMessage());
+	}
+}

@@ -1,0 +1,37 @@
+package scripthost;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+import com.sytavia.evITAWeb.api.actions.IOpenTabAction;
+import com.sytavia.evITAWeb.api.actions.IStopFurtherAction;
+import com.sytavia.evITAWeb.api.tabs.IWorkbasketTab;
+import com.sytavia.evITAWeb.scripting.bpmservice.task.TaskScriptingExampleA;
+import com.sytavia.evITAWeb.scripting.bpmservice.workbasket.BpmWorkbasketScriptingExampleA;
+
+class BpmDriversTest {
+
+	@Test
+	void taskCommitWithoutCustomerNumberIsStopped() {
+		HostRun run = HostRun.run(TaskScriptingExampleA.class, "bpmtask", "invoice", "Kundennummer=", "event=commit");
+		assertEquals(0, run.exitCode, run.output);
+		assertEquals("Invalid state. Kindly re-check your inputs", ((IStopFurtherAction) run.host.action()).getMessage());
+		assertFalse(run.output.contains("onCommitted"), run.output);
+	}
+
+	@Test
+	void workbasketSortsByCreationDateAndReopensWithTheModifiedDefinition() {
+		HostRun run = HostRun.run(BpmWorkbasketScriptingExampleA.class, "bpmworkbasket", "WB1", "tasks=t1", "t1.status=READY",
+				"content.sqlStatement=ORDER BY PRIORITY DESC", "content.hitLimit=200",
+				"server.role=00000004-0007-9000-0000-000000000002", "click=Change columns");
+		assertEquals(0, run.exitCode, run.output);
+		IWorkbasketTab tab = (IWorkbasketTab) ((IOpenTabAction) run.host.action()).getTab();
+		assertEquals("WB1", tab.getWorkbasketId());
+		assertEquals("f1259837-2a11-406e-af84-c0866af59519", tab.getWorkbasketDefinitionId());
+		assertTrue(run.output.contains("content.sqlstatement = ORDER BY CREATION_DATE ASC,  PRIORITY DESC"), run.output);
+		assertTrue(run.output.contains("content.hitlimit = 50"), run.output);
+	}
+}
