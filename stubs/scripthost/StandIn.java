@@ -1,6 +1,7 @@
 // Stand-in for the objects that the web client and the document server hand to scripts: one plain object for any interface.
 package scripthost;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -23,10 +24,11 @@ import java.util.Vector;
  * Implements every method of an interface the same plain way. A getter (getX, isX) hands back
  * what was set with setX or given as input under the name x; a collection it is asked for is kept,
  * so what a caller adds stays; an interface-typed value that nobody set is a new StandIn that is
- * kept as well. Any other call is written to the object's list of calls; when it answers with an
- * interface it answers with what the input gave for the call (getParameter(user)=bob), else with
- * a new StandIn kept for the same arguments; otherwise with what the input gave for the call or
- * under the method's name, else with nothing (null, 0, false).
+ * kept as well, and so is an empty array; the input null leaves a value out. A setter that answers
+ * with its own type answers with the object itself. Any other call is written to the object's list
+ * of calls; when it answers with an interface it answers with what the input gave for the call
+ * (getParameter(user)=bob), else with a new StandIn kept for the same arguments; otherwise with what
+ * the input gave for the call or under the method's name, else with nothing (null, 0, false).
  * <p>
  * Input names are not case-sensitive; a dotted name (archiveClass.id, getItem(0).id) fills the
  * kept StandIn of the first part.
@@ -148,7 +150,7 @@ public final class StandIn implements InvocationHandler {
 		}
 		if (count == 1 && name.startsWith("set") && name.length() > 3) {
 			properties.put(name.substring(3).toLowerCase(Locale.ROOT), args[0]);
-			return null;
+			return method.getReturnType().isInstance(proxy) ? proxy : null;
 		}
 		String call = name + "(" + (args == null ? "" : Arrays.deepToString(args).replaceAll("^\\[|\\]$", "")) + ")";
 		calls.add(call);
@@ -168,16 +170,19 @@ public final class StandIn implements InvocationHandler {
 	}
 
 	private Object get(String property, Class<?> returnType) {
-		Object value = properties.get(property);
-		if (value instanceof String && returnType != String.class && returnType != Object.class) {
-			value = convert((String) value, returnType);
-			properties.put(property, value);
-		}
-		if (value == null) {
-			value = newValue(returnType);
-			if (value != null && !returnType.isPrimitive()) {
+		if (properties.containsKey(property)) {
+			Object value = properties.get(property);
+			if (value instanceof String && returnType != String.class && returnType != Object.class) {
+				value = convert((String) value, returnType);
 				properties.put(property, value);
 			}
+			if (value != null || !returnType.isPrimitive()) {
+				return value;
+			}
+		}
+		Object value = newValue(returnType);
+		if (value != null && !returnType.isPrimitive()) {
+			properties.put(property, value);
 		}
 		return value;
 	}
@@ -212,6 +217,9 @@ public final class StandIn implements InvocationHandler {
 		}
 		if (type.isInterface() && type.getName().startsWith("com.sytavia.")) {
 			return create(type);
+		}
+		if (type.isArray()) {
+			return Array.newInstance(type.getComponentType(), 0);
 		}
 		return null;
 	}
@@ -249,9 +257,16 @@ public final class StandIn implements InvocationHandler {
 			}
 			throw new IllegalArgumentException(value + " is none of " + Arrays.toString(type.getEnumConstants()));
 		}
+		if ("null".equals(value) && !type.isPrimitive()) {
+			return null;
+		}
 		List<String> values = value.isEmpty() ? new ArrayList<String>() : Arrays.asList(value.split(","));
-		if (type == String[].class) {
-			return values.toArray(new String[0]);
+		if (type.isArray()) {
+			Object array = Array.newInstance(type.getComponentType(), values.size());
+			for (int i = 0; i < values.size(); i++) {
+				Array.set(array, i, convert(values.get(i), type.getComponentType()));
+			}
+			return array;
 		}
 		if (type.isAssignableFrom(Vector.class)) {
 			return new Vector<String>(values);

@@ -31,6 +31,11 @@ public class GlobalScriptingInterceptor {
 		this.cache = cache;
 	}
 
+	/** The scripts that the proxy calls */
+	public GlobalScriptingCache getCache() {
+		return cache;
+	}
+
 	/**
 	 * @param cache the scripts that the proxy calls
 	 * @param globalScriptings the same scripts, in the order that the registry ranked them
