@@ -33,4 +33,9 @@ public class WFProcessSteps implements IWFProcessSteps {
 	public void add(IWFProcessStep step) {
 		this.steps.add(step);
 	}
+
+	@Override
+	public String toString() {
+		return "WFProcessSteps" + this.steps;
+	}
 }

@@ -34,4 +34,10 @@ public class WFReceiver implements IWFReceiver {
 	public void setParallelType(int parallelType) {
 		this.parallelType = parallelType;
 	}
+
+	/** The participant and parallel type, as a call that hands the receiver on is written */
+	@Override
+	public String toString() {
+		return "WFReceiver[participant=" + this.participant + ", parallelType=" + this.parallelType + "]";
+	}
 }

@@ -41,4 +41,9 @@ public class WFReceivers implements IWFReceivers {
 	@Override
 	public void commit() {
 	}
+
+	@Override
+	public String toString() {
+		return "WFReceivers" + this.receivers;
+	}
 }
