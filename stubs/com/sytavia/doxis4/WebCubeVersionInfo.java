@@ -8,10 +8,35 @@ import com.sytavia.evITAWeb.api.IWebCubeVersionInfo;
  */
 public class WebCubeVersionInfo implements IWebCubeVersionInfo
 {
+	private static WebCubeVersionInfo current;
+
 	private String buildNumber;
 	private int majorNumber;
 	private int minorNumber;
 	private int patchNumber;
+
+	/**
+	 * A new instance holds the numbers of the version that the host set with setCurrent, if any.
+	 */
+	public WebCubeVersionInfo()
+	{
+		WebCubeVersionInfo source = current;
+		if (source != null)
+		{
+			buildNumber = source.buildNumber;
+			majorNumber = source.majorNumber;
+			minorNumber = source.minorNumber;
+			patchNumber = source.patchNumber;
+		}
+	}
+
+	/**
+	 * The version of the web client that the host plays.
+	 */
+	public static void setCurrent(WebCubeVersionInfo versionInfo)
+	{
+		current = versionInfo;
+	}
 
 	@Override
 	public String getBuildNumber()
