@@ -1,12 +1,15 @@
 // Part of the stand-in web client: how it runs the scripts of these types.
 package scripthost;
 
+import static net.bytebuddy.matcher.ElementMatchers.isAbstract;
+
+import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -14,33 +17,20 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import com.sytavia.blueline.IDatabase;
 import com.sytavia.blueline.IDocument;
 import com.sytavia.blueline.IInformationObject;
-import com.sytavia.blueline.IRole;
-import com.sytavia.blueline.ISerClassFactory;
 import com.sytavia.blueline.ISession;
-import com.sytavia.blueline.ISystem;
-import com.sytavia.blueline.IUser;
 import com.sytavia.blueline.ProcessDisplayItem;
-import com.sytavia.blueline.bpm.IBpmService;
 import com.sytavia.blueline.bpm.IPossibleDecision;
 import com.sytavia.blueline.bpm.IProcessType;
 import com.sytavia.blueline.bpm.ITask;
 import com.sytavia.blueline.bpm.IWorkbasket;
 import com.sytavia.blueline.bpm.IWorkbasketContent;
-import com.sytavia.blueline.metaDataComponents.ColumnValueFormatRule;
 import com.sytavia.blueline.metaDataComponents.IArchiveClass;
 import com.sytavia.blueline.metaDataComponents.IArchiveFolderClass;
 import com.sytavia.blueline.metaDataComponents.IDocumentTemplate;
 import com.sytavia.blueline.metaDataComponents.IFilingEnvironment;
-import com.sytavia.blueline.metaDataComponents.IResultDlg;
-import com.sytavia.blueline.security.IFilterRuleService;
-import com.sytavia.evITAWeb.EvitaWebException;
-import com.sytavia.evITAWeb.api.actions.IConfirmAction;
 import com.sytavia.evITAWeb.api.actions.IStopFurtherAction;
-import com.sytavia.evITAWeb.api.aggregation.IAggregationColumnProperties;
-import com.sytavia.evITAWeb.api.aggregation.IAggregationRowProperties;
 import com.sytavia.evITAWeb.api.bpmservice.ITaskList;
 import com.sytavia.evITAWeb.api.bpmservice.dialogs.IAssignDialog;
 import com.sytavia.evITAWeb.api.bpmservice.dialogs.ICompleteDialog;
@@ -53,42 +43,34 @@ import com.sytavia.evITAWeb.api.bpmservice.dialogs.ISpecifyRecipientDialog;
 import com.sytavia.evITAWeb.api.bpmservice.dialogs.ISuspendDialog;
 import com.sytavia.evITAWeb.api.bpmservice.dialogs.ITaskJumpToDialog;
 import com.sytavia.evITAWeb.api.bpmservice.dialogs.ITaskSeen;
-import com.sytavia.evITAWeb.api.components.IColumnInfo;
-import com.sytavia.evITAWeb.api.controls.IControl;
-import com.sytavia.evITAWeb.api.components.IHierarchyInfo;
 import com.sytavia.evITAWeb.api.components.IList;
-import com.sytavia.evITAWeb.api.components.IListConfiguration;
 import com.sytavia.evITAWeb.api.filing.IFilingEnvironmentSelectionDialog;
 import com.sytavia.evITAWeb.api.hitlist.IHitList;
 import com.sytavia.evITAWeb.api.tabs.IAddInTab;
-import com.sytavia.evITAWeb.api.toolbar.Button;
-import com.sytavia.evITAWeb.api.toolbar.ICustomGroup;
 import com.sytavia.evITAWeb.components.common.DialogComponent;
 import com.sytavia.evITAWeb.components.common.toolbar.Toolbar;
 import com.sytavia.evITAWeb.components.workflow.workbasket.WorkBasketComponent;
-import com.sytavia.evITAWeb.htmlControls.TextField;
 import com.sytavia.evITAWeb.scripting.bpmservice.task.TaskRibbonButtonAction;
 import com.sytavia.evITAWeb.scripting.bpmservice.task.TaskScripting;
 import com.sytavia.evITAWeb.scripting.bpmservice.workbasket.WorkbasketRibbonButtonAction;
 import com.sytavia.evITAWeb.scripting.bpmservice.workbasket.WorkbasketScripting;
-import com.sytavia.evITAWeb.scripting.toolbar.ToolbarButtonAction;
-import com.sytavia.sedna.client.SEDNASession;
-import com.sytavia.sedna.client.bluelineimpl.SEDNABluelineAdapterFactory;
-import com.sytavia.sedna.client.bluelineimpl.system.Session;
 import com.sytavia.sedna.client.model.Role;
-import com.sytavia.sedna.client.model.User;
+
+import net.bytebuddy.ByteBuddy;
+import net.bytebuddy.implementation.InvocationHandlerAdapter;
 
 /**
  * BPM task: the reference names the task's process type; the registry picks by process type,
  * process definition and task definition (task.processInstance.archived=true: the task's own
- * definitions; a definition not given has the empty id). Plain fields are text fields of the task's metadata dialog, typed by the user once
- * the view has opened; event=commit,complete names the user's operations after that. BPM
+ * definitions; a definition not given has the empty id). Plain fields are the controls of the
+ * task's metadata dialog (name=value a text field, name:Kind=value one of that kind), typed by the
+ * user once the view has opened; event=commit,complete names the user's operations after that. BPM
  * workbasket: the reference is the workbasket id; tasks=a,b names the tasks of the list's rows
  * (a.status=READY).
  * <p>
  * A collection that an object hands out is given as the names of other objects
  * (jumpToDialog.jumpToTaskDefinitions=d1,d2 d1.code=CA2); the name task is the task itself.
- * click= names a button by its id, name or title; confirm=ok answers a confirmation with OK.
+ * click= names a ribbon button; confirm=ok answers a confirmation with OK.
  */
 final class BpmDrivers {
 
@@ -121,11 +103,6 @@ final class BpmDrivers {
 		boolean isExclusive();
 	}
 
-	/** One operation of the user */
-	private interface Step {
-		void run() throws Exception;
-	}
-
 	static void register(Map<String, ScriptHost.Driver> drivers) {
 		drivers.put("bpmtask", BpmDrivers::task);
 		drivers.put("bpmworkbasket", BpmDrivers::workbasket);
@@ -138,8 +115,7 @@ final class BpmDrivers {
 	 */
 	private static void task(ScriptHost host) throws Exception {
 		Map<String, Object> built = new HashMap<String, Object>();
-		String chosen = host.fields.remove("event");
-		String confirm = host.fields.remove("confirm");
+		String chosen = host.take("event");
 		connect(host);
 		ITask task = object(host, built, "task", ITask.class);
 		IProcessType processType = task.getProcessInstance().getProcessType();
@@ -148,10 +124,8 @@ final class BpmDrivers {
 		identify(task.getTaskDefinition(), "");
 		identify(task.getTaskDefinition().getProcessDefinition(), "");
 		DialogComponent dialog = new DialogComponent();
-		for (Map.Entry<String, String> field : host.fields.entrySet()) {
-			TextField textField = new TextField();
-			textField.setName(field.getKey());
-			dialog.getFields().add(textField);
+		for (String field : host.fields.keySet()) {
+			dialog.getFields().add(Controls.control(field, null, Collections.<String, String> emptyMap()));
 		}
 		host.watch("dialog", dialog);
 		TaskScripting script = host.found(host.config.findTaskScripting(host.webSession, task));
@@ -160,35 +134,15 @@ final class BpmDrivers {
 		IList informationObjects = object(host, built, "informationObjects", IList.class);
 		IHitList subTasks = object(host, built, "subTasks", IHitList.class);
 		ClientInput client = object(host, built, "client", ClientInput.class);
-		host.hook("onInit", () -> {
-			script.onInit();
-			return null;
-		});
-		host.hook("onInitMetadataDialog", () -> {
-			script.onInitMetadataDialog(dialog);
-			return null;
-		});
-		host.hook("onInitInformationObjectsList", () -> {
-			script.onInitInformationObjectsList(informationObjects);
-			return null;
-		});
-		host.hook("onInitSubTasksList", () -> {
-			script.onInitSubTasksList(subTasks);
-			return null;
-		});
-		host.hook("onInitAddInTab", () -> {
-			script.onInitAddInTab(addInTab);
-			return null;
-		});
+		host.call("onInit", script::onInit);
+		host.call("onInitMetadataDialog", () -> script.onInitMetadataDialog(dialog));
+		host.call("onInitInformationObjectsList", () -> script.onInitInformationObjectsList(informationObjects));
+		host.call("onInitSubTasksList", () -> script.onInitSubTasksList(subTasks));
+		host.call("onInitAddInTab", () -> script.onInitAddInTab(addInTab));
 		if (!host.fields.isEmpty()) {
-			host.hook("user input", () -> {
-				for (IControl field : dialog.getFields()) {
-					((TextField) field).setText(host.fields.get(((TextField) field).getName()));
-				}
-				return null;
-			});
+			host.call("user input", () -> Controls.type(host, dialog));
 		}
-		Map<String, Step> events = new LinkedHashMap<String, Step>();
+		Map<String, ScriptHost.Call> events = new LinkedHashMap<String, ScriptHost.Call>();
 		events.put("seen", () -> host.hook("onSeen", () -> script.onSeen(object(host, built, "seen", ITaskSeen.class), dialog)));
 		events.put("priority", () -> host.hook("onSetPriority",
 				() -> script.onSetPriority(object(host, built, "priority", IPriority.class), dialog)));
@@ -200,23 +154,15 @@ final class BpmDrivers {
 		events.put("removeInformationObject", () -> host.hook("onInformationObjectRemove",
 				() -> script.onInformationObjectRemove(client.getRemovedInformationObjects())));
 		events.put("newDocument", () -> {
-			host.hook("onSelectDocumentClasses", () -> {
-				script.onSelectDocumentClasses(client.getFilingEnvironments(), client.getDocumentClasses());
-				return null;
-			});
-			host.hook("onSelectDocumentTemplates", () -> {
-				script.onSelectDocumentTemplates(client.getDocumentTemplates());
-				return null;
-			});
+			host.call("onSelectDocumentClasses",
+					() -> script.onSelectDocumentClasses(client.getFilingEnvironments(), client.getDocumentClasses()));
+			host.call("onSelectDocumentTemplates",
+					() -> script.onSelectDocumentTemplates(client.getDocumentTemplates()));
 		});
-		events.put("newFolder", () -> host.hook("onSelectFolderClasses", () -> {
-			script.onSelectFolderClasses(client.getFolderClasses());
-			return null;
-		}));
-		events.put("quickFiling", () -> host.hook("onSelectDocumentClassForQuickFiling", () -> {
-			script.onSelectDocumentClassForQuickFiling(client.getDocumentClasses());
-			return null;
-		}));
+		events.put("newFolder",
+				() -> host.call("onSelectFolderClasses", () -> script.onSelectFolderClasses(client.getFolderClasses())));
+		events.put("quickFiling", () -> host.call("onSelectDocumentClassForQuickFiling",
+				() -> script.onSelectDocumentClassForQuickFiling(client.getDocumentClasses())));
 		events.put("relatedDocument", () -> host.hook("onChooseFilingEnvironmentForRelatedDocument",
 				() -> script.onChooseFilingEnvironmentForRelatedDocument(
 						object(host, built, "filingEnvironmentDialog", IFilingEnvironmentSelectionDialog.class), client.getRelatedDocument())));
@@ -266,17 +212,17 @@ final class BpmDrivers {
 				"onForeignLockRevoked", () -> script.onForeignLockRevoked(dialog)));
 		events.put("skip", () -> host.hook("onSkip", () -> script.onSkip(dialog)));
 		events.put("unaccept", () -> host.hook("onUnaccept", () -> script.onUnaccept(dialog)));
-		if (chosen == null) {
+		if (chosen.isEmpty()) {
 			host.out.println("Operations (event=a,b): " + String.join(", ", events.keySet()));
 		} else {
 			for (String name : chosen.split(",")) {
 				if (!events.containsKey(name)) {
 					throw new ScriptHost.Stop("No operation " + name + "; operations: " + String.join(", ", events.keySet()), 2);
 				}
-				events.get(name).run();
+				events.get(name).call();
 			}
 		}
-		click(host, confirm, TaskRibbonButtonAction.class, action -> action.setTask(task), script.getRibbon(),
+		host.click(TaskRibbonButtonAction.class, (action, button) -> action.setTask(task), script.getRibbon(),
 				script.getRibbon(ProcessDisplayItem.TASKLIST), script.getRibbon(ProcessDisplayItem.DOCUMENT_LIST), addInTab.getRibbon());
 	}
 
@@ -287,46 +233,36 @@ final class BpmDrivers {
 	 */
 	private static void workbasket(ScriptHost host) throws Exception {
 		Map<String, Object> built = new HashMap<String, Object>();
-		String confirm = host.fields.remove("confirm");
-		String rows = host.fields.remove("tasks");
+		String rows = host.take("tasks");
 		connect(host);
 		IWorkbasket workbasket = object(host, built, "workbasket", IWorkbasket.class);
 		identify(workbasket, host.reference);
 		StandIn.put(host.server.getBpmWfService(), "getWorkbasket(" + host.reference + ")", workbasket);
 		List<ITask> tasks = new ArrayList<ITask>();
-		for (String name : rows == null || rows.isEmpty() ? new String[0] : rows.split(",")) {
+		for (String name : Inputs.list(rows)) {
 			tasks.add(object(host, built, name, ITask.class));
 		}
-		TaskListComponent list = new TaskListComponent(object(host, built, "list", ITaskList.class), tasks);
+		WorkBasketComponent list = taskList(object(host, built, "list", ITaskList.class), tasks);
 		list.setWorkBasketId(host.reference);
 		WorkbasketScripting script = host.found(host.config.findWorkbasketBPMScripting(host.server, list));
 		IWorkbasketContent content = object(host, built, "content", IWorkbasketContent.class);
-		host.hook("onFetchWorkbasketContent", () -> {
-			script.onFetchWorkbasketContent(content);
-			return null;
-		});
-		host.hook("onInit", () -> {
-			script.onInit();
-			return null;
-		});
-		click(host, confirm, WorkbasketRibbonButtonAction.class, action -> action.setWorkbasket(script.getWorkbasket()),
+		host.call("onFetchWorkbasketContent", () -> script.onFetchWorkbasketContent(content));
+		host.call("onInit", script::onInit);
+		host.click(WorkbasketRibbonButtonAction.class, (action, button) -> action.setWorkbasket(script.getWorkbasket()),
 				script.getRibbon());
 	}
 
 	/**
 	 * The server's session as the web client has it: a session of the SEDNA client whose user is
-	 * logged in with the server's role (server.role=...), and whose BPM service is the server's; and
- * the server's class factory.
+	 * logged in with the server's role (server.role=...), and whose BPM service is the server's.
 	 */
 	private static void connect(ScriptHost host) {
 		ISession session = host.server.getSession();
 		if (!StandIn.contents(session).containsKey("bpmservice")) {
 			StandIn.put(session, "bpmService", host.server.getBpmWfService());
 		}
-		SEDNASession sednaSession = new SEDNASession(new User(),
-				() -> host.server.getRole() == null ? null : new Role(host.server.getRole()));
-		host.server.setSession(new HostSession(session, sednaSession));
-		SEDNABluelineAdapterFactory.setInstance(host.object("classFactory", ISerClassFactory.class));
+		host.server.setSession(new HostSession(session,
+				() -> host.server.getRole() == null ? null : new Role(host.server.getRole())));
 	}
 
 	/** Gives a stand-in the id when the input gave it none */
@@ -376,352 +312,21 @@ final class BpmDrivers {
 		host.hook(after, second);
 	}
 
-	/**
-	 * click= on the ribbons, the button named by its id, name or title; with confirm=ok, a
-	 * confirmation that the click returned is answered with its OK button.
-	 */
-	private static <A extends ToolbarButtonAction> void click(ScriptHost host, String confirm, Class<A> kind,
-			ScriptHost.ActionSetup<A> setup, com.sytavia.evITAWeb.api.toolbar.Toolbar... ribbons) throws Exception {
-		if (host.click == null) {
-			return;
-		}
-		Toolbar named = new Toolbar();
-		for (com.sytavia.evITAWeb.api.toolbar.Toolbar ribbon : ribbons) {
-			List<Button> buttons = new ArrayList<Button>(ribbon.getButtons());
-			for (ICustomGroup group : ribbon.getCustomGroups()) {
-				buttons.addAll(group.getButtons());
-			}
-			for (Button button : buttons) {
-				boolean clicked = host.click.equals(button.getId()) || host.click.equals(button.getName())
-						|| host.click.equals(button.getTitle());
-				named.addButton(clicked ? as(host.click, button) : button);
-			}
-		}
-		host.click(kind, setup, named);
-		if ("ok".equalsIgnoreCase(confirm) && host.action() instanceof IConfirmAction) {
-			Toolbar answer = new Toolbar();
-			answer.addButton(as(host.click, ((IConfirmAction) host.action()).getOKButton()));
-			host.out.println("OK on the confirmation");
-			host.click(kind, setup, answer);
-		}
-	}
-
-	/** The button under the id that the user clicked */
-	private static Button as(String id, Button button) {
-		return (Button) Proxy.newProxyInstance(Button.class.getClassLoader(), new Class<?>[] { Button.class },
-				(proxy, method, arguments) -> "getId".equals(method.getName()) ? id : method.invoke(button, arguments));
-	}
-
-	/** The server's session, carried by the SEDNA client's session class */
-	private static final class HostSession extends Session {
-		private final ISession session;
-
-		HostSession(ISession session, SEDNASession sednaSession) {
-			super(sednaSession);
-			this.session = session;
-		}
-
-		@Override
-		public boolean isValid() {
-			return session.isValid();
-		}
-
-		@Override
-		public ISystem getSystem() {
-			return session.getSystem();
-		}
-
-		@Override
-		public IUser getUser() {
-			return session.getUser();
-		}
-
-		@Override
-		public IRole getCurrentRole() {
-			return session.getCurrentRole();
-		}
-
-		@Override
-		public IDatabase[] getDatabases() {
-			return session.getDatabases();
-		}
-
-		@Override
-		public IDatabase getDatabase(String databaseID) {
-			return session.getDatabase(databaseID);
-		}
-
-		@Override
-		public IBpmService getBpmService() {
-			return session.getBpmService();
-		}
-
-		@Override
-		public IFilterRuleService getFilterRuleService() {
-			return session.getFilterRuleService();
-		}
-
-		@Override
-		public String toString() {
-			return "Session";
-		}
-	}
-
 	/** The workbasket's task list: its rows are the tasks, all else goes to the stand-in list */
-	private static final class TaskListComponent extends WorkBasketComponent {
-		private final ITaskList list;
-		private final List<ITask> tasks;
-
-		TaskListComponent(ITaskList list, List<ITask> tasks) {
-			this.list = list;
-			this.tasks = tasks;
-		}
-
-		@Override
-		public ITask getTask(int index) {
-			return tasks.get(index);
-		}
-
-		@Override
-		public IInformationObject getInformationObject(int row) {
-			return tasks.get(row);
-		}
-
-		@Override
-		public int getNumberOfRows() {
-			return tasks.size();
-		}
-
-		@Override
-		public void addColumn(String name, String label, int width) throws EvitaWebException {
-			list.addColumn(name, label, width);
-		}
-
-		@Override
-		public void addColumn(String name, String label, int width, boolean visible) throws EvitaWebException {
-			list.addColumn(name, label, width, visible);
-		}
-
-		@Override
-		public void addHierarchyAtBottom(IColumnInfo columnInfo) throws EvitaWebException {
-			list.addHierarchyAtBottom(columnInfo);
-		}
-
-		@Override
-		public void addHierarchyAtPosition(IColumnInfo columnInfo, int position) throws EvitaWebException {
-			list.addHierarchyAtPosition(columnInfo, position);
-		}
-
-		@Override
-		public void addHierarchyAtTop(IColumnInfo columnInfo) throws EvitaWebException {
-			list.addHierarchyAtTop(columnInfo);
-		}
-
-		@Override
-		@Deprecated
-		public void addValue(int row, int column, Object content) throws EvitaWebException {
-			list.addValue(row, column, content);
-		}
-
-		@Override
-		public void addValue(int row, int column, Object content, boolean hidden) throws EvitaWebException {
-			list.addValue(row, column, content, hidden);
-		}
-
-		@Override
-		public void addValue(int row, int column, Object value, String format) throws EvitaWebException {
-			list.addValue(row, column, value, format);
-		}
-
-		@Override
-		@Deprecated
-		public void addValue(int row, String columnName, Object content) throws EvitaWebException {
-			list.addValue(row, columnName, content);
-		}
-
-		@Override
-		public void addValue(int row, String columnName, Object content, boolean hidden) throws EvitaWebException {
-			list.addValue(row, columnName, content, hidden);
-		}
-
-		@Override
-		public void addValue(int row, String columnName, Object value, String format) throws EvitaWebException {
-			list.addValue(row, columnName, value, format);
-		}
-
-		@Override
-		public void addValues(int row, int column, Object[] contents) throws EvitaWebException {
-			list.addValues(row, column, contents);
-		}
-
-		@Override
-		public void addValues(int row, String columnName, Object[] contents) throws EvitaWebException {
-			list.addValues(row, columnName, contents);
-		}
-
-		@Override
-		public void appendColumn(String name, String label) throws EvitaWebException {
-			list.appendColumn(name, label);
-		}
-
-		@Override
-		public void appendColumn(String name, String label, boolean hidden) throws EvitaWebException {
-			list.appendColumn(name, label, hidden);
-		}
-
-		@Override
-		public IAggregationRowProperties getAggregationResultRow() {
-			return list.getAggregationResultRow();
-		}
-
-		@Override
-		public IAggregationRowProperties getAggregationRowAfterEachGroup() {
-			return list.getAggregationRowAfterEachGroup();
-		}
-
-		@Override
-		public IColumnInfo getColumnInfo(int column) throws EvitaWebException {
-			return list.getColumnInfo(column);
-		}
-
-		@Override
-		public IColumnInfo getColumnInfo(String columnName) throws EvitaWebException {
-			return list.getColumnInfo(columnName);
-		}
-
-		@Override
-		public String getColumnLabel(int column) throws EvitaWebException {
-			return list.getColumnLabel(column);
-		}
-
-		@Override
-		public IListConfiguration getConfiguration() {
-			return list.getConfiguration();
-		}
-
-		@Override
-		public String getFooter(int column) throws EvitaWebException {
-			return list.getFooter(column);
-		}
-
-		@Override
-		public String getFootnoteFormat() throws EvitaWebException {
-			return list.getFootnoteFormat();
-		}
-
-		@Override
-		public int getFootnoteNumberOfRows() throws EvitaWebException {
-			return list.getFootnoteNumberOfRows();
-		}
-
-		@Override
-		public List<IHierarchyInfo> getHierarchyList() throws EvitaWebException {
-			return list.getHierarchyList();
-		}
-
-		@Override
-		public int getNumberOfColumns() {
-			return list.getNumberOfColumns();
-		}
-
-		@Override
-		public int[] getRowIndexToBeOpened() {
-			return list.getRowIndexToBeOpened();
-		}
-
-		@Override
-		public IUser getUser(String loginName) {
-			return list.getUser(loginName);
-		}
-
-		@Override
-		public void removeHierarchy(IColumnInfo columnInfo) throws EvitaWebException {
-			list.removeHierarchy(columnInfo);
-		}
-
-		@Override
-		public void removeHierarchy(int hierarchy) throws EvitaWebException {
-			list.removeHierarchy(hierarchy);
-		}
-
-		@Override
-		public void setAggregationFunction(IAggregationColumnProperties aggregationProperties) throws EvitaWebException {
-			list.setAggregationFunction(aggregationProperties);
-		}
-
-		@Override
-		public void setColumnLabel(int column, String label) throws EvitaWebException {
-			list.setColumnLabel(column, label);
-		}
-
-		@Override
-		public void setColumnVisibility(IColumnInfo columnInfo, boolean visible) throws EvitaWebException {
-			list.setColumnVisibility(columnInfo, visible);
-		}
-
-		@Override
-		public void setColumnVisibilityWhenEmpty(IColumnInfo columnInfo, boolean visible) throws EvitaWebException {
-			list.setColumnVisibilityWhenEmpty(columnInfo, visible);
-		}
-
-		@Override
-		public void setDisplayFormat(String columnName, ColumnValueFormatRule format) throws EvitaWebException {
-			list.setDisplayFormat(columnName, format);
-		}
-
-		@Override
-		public void setFilterFormat(String columnName, ColumnValueFormatRule format) throws EvitaWebException {
-			list.setFilterFormat(columnName, format);
-		}
-
-		@Override
-		public void setFooter(int column, String content) throws EvitaWebException {
-			list.setFooter(column, content);
-		}
-
-		@Override
-		public void setFootnoteFormat(String format) throws EvitaWebException {
-			list.setFootnoteFormat(format);
-		}
-
-		@Override
-		public void setFootnoteNumberOfRows(int rows) throws EvitaWebException {
-			list.setFootnoteNumberOfRows(rows);
-		}
-
-		@Override
-		public void setGroupFormat(String columnName, ColumnValueFormatRule format) throws EvitaWebException {
-			list.setGroupFormat(columnName, format);
-		}
-
-		@Override
-		public void setRowColor(int row, String foreground, String background) throws EvitaWebException {
-			list.setRowColor(row, foreground, background);
-		}
-
-		@Override
-		public void setRowIndexToBeOpened(int[] rowIndexes) {
-			list.setRowIndexToBeOpened(rowIndexes);
-		}
-
-		@Override
-		public void setRowVisibility(int row, boolean hidden) throws EvitaWebException {
-			list.setRowVisibility(row, hidden);
-		}
-
-		@Override
-		public void sortColumn(int column, int order) throws EvitaWebException {
-			list.sortColumn(column, order);
-		}
-
-		@Override
-		public void sortColumn(String columnName, int order) throws EvitaWebException {
-			list.sortColumn(columnName, order);
-		}
-
-		@Override
-		public IResultDlg getResultDlg() throws EvitaWebException {
-			return list.getResultDlg();
-		}
+	private static WorkBasketComponent taskList(ITaskList list, List<ITask> tasks) throws ReflectiveOperationException {
+		InvocationHandler rows = (proxy, method, arguments) -> {
+			switch (method.getName()) {
+			case "getTask":
+			case "getInformationObject":
+				return tasks.get((Integer) arguments[0]);
+			case "getNumberOfRows":
+				return tasks.size();
+			default:
+				return Inputs.invoke(method, list, arguments);
+			}
+		};
+		return new ByteBuddy().subclass(WorkBasketComponent.class).method(isAbstract())
+				.intercept(InvocationHandlerAdapter.of(rows)).make().load(WorkBasketComponent.class.getClassLoader())
+				.getLoaded().getDeclaredConstructor().newInstance();
 	}
 }

@@ -2,10 +2,9 @@
 package scripthost;
 
 import java.lang.reflect.Array;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -20,8 +19,6 @@ import com.sytavia.evITAWeb.api.actions.IConfirmAction;
 import com.sytavia.evITAWeb.api.actions.IOpenDialogAction;
 import com.sytavia.evITAWeb.api.actions.IStopFurtherAction;
 import com.sytavia.evITAWeb.api.controls.IControl;
-import com.sytavia.evITAWeb.api.controls.scripting.IButtonScripting;
-import com.sytavia.evITAWeb.api.controls.scripting.ICheckBoxScripting;
 import com.sytavia.evITAWeb.api.controls.scripting.IDateScripting;
 import com.sytavia.evITAWeb.api.controls.scripting.ISelectionBoxScripting;
 import com.sytavia.evITAWeb.api.controls.scripting.ITextFieldScripting;
@@ -31,7 +28,6 @@ import com.sytavia.evITAWeb.api.hitlist.IHitList;
 import com.sytavia.evITAWeb.api.search.ISearchDlg;
 import com.sytavia.evITAWeb.api.tabs.IAddInTab;
 import com.sytavia.evITAWeb.api.toolbar.Button;
-import com.sytavia.evITAWeb.api.toolbar.ICustomGroup;
 import com.sytavia.evITAWeb.api.toolbar.Toolbar;
 import com.sytavia.evITAWeb.components.common.DialogComponent;
 import com.sytavia.evITAWeb.components.searchresult.DocumentImpl;
@@ -40,10 +36,8 @@ import com.sytavia.evITAWeb.scripting.document.DocumentRibbonButtonAction;
 import com.sytavia.evITAWeb.scripting.document.DocumentScripting;
 import com.sytavia.evITAWeb.scripting.hitlist.HitListScripting;
 import com.sytavia.evITAWeb.scripting.search.SearchScripting;
-import com.sytavia.evITAWeb.scripting.toolbar.ToolbarButtonAction;
 import com.sytavia.evITAWeb.scripting.toolbar.ToolbarScripting;
 import com.sytavia.evITAWeb.scripting.toolbar.hitlist.HitlistToolbarButtonAction;
-import com.sytavia.sedna.client.bluelineimpl.SEDNABluelineAdapterFactory;
 
 import de.serac.bluelineimpl.interfaces.IInternalDocumentServer;
 
@@ -56,7 +50,7 @@ import de.serac.bluelineimpl.interfaces.IInternalDocumentServer;
  * (hitList.getInformationObject(0).documentID.id=D1), name[i] fills an array element
  * (document.descriptorList[0].descriptor.name=Desk1), a list of ids an array of objects, and the
  * simple name of a sub-interface an object of that interface (ITextWatermark). click= names a
- * button of a ribbon also by its title, or a button of the dialog.
+ * button of a ribbon, or a control of the search dialog.
  */
 final class DocumentDrivers {
 
@@ -81,23 +75,11 @@ final class DocumentDrivers {
 		script.setDocument(document, view);
 		shown((DocumentImpl) script.getDocument(), document);
 		IRepresentation representation = standIn(host, "representation", IRepresentation.class);
-		host.hook("onInit", () -> {
-			script.onInit();
-			return null;
-		});
-		host.hook("preViewDocument", () -> {
-			script.preViewDocument();
-			return null;
-		});
-		host.hook("postViewDocument", () -> {
-			script.postViewDocument();
-			return null;
-		});
+		host.call("onInit", script::onInit);
+		host.call("preViewDocument", script::preViewDocument);
+		host.call("postViewDocument", script::postViewDocument);
 		host.hook("onAddRepresentation", () -> script.onAddRepresentation(representation));
-		host.hook("onSubmit", () -> {
-			script.onSubmit();
-			return null;
-		});
+		host.call("onSubmit", script::onSubmit);
 	}
 
 	/**
@@ -119,24 +101,16 @@ final class DocumentDrivers {
 		IAddInTab tab = standIn(host, "tab", IAddInTab.class);
 		Toolbar tabRibbon = newRibbon();
 		StandIn.put(tab, "ribbon", tabRibbon);
-		host.hook("onInitAddInTab", () -> {
-			script.onInitAddInTab(tab);
-			return null;
-		});
+		host.call("onInitAddInTab", () -> script.onInitAddInTab(tab));
 		IRepresentation representation = standIn(host, "representation", IRepresentation.class);
-		host.hook("onAddRepresentation", () -> {
-			script.onAddRepresentation(representation);
-			return null;
-		});
+		host.call("onAddRepresentation", () -> script.onAddRepresentation(representation));
 		DialogComponent dialog = new DialogComponent();
 		dialog.getFields().addAll(controls(host));
 		host.watch("dialog", dialog);
-		ClickSetup<DocumentRibbonButtonAction> setup = (action, button) -> action.setDocument(document);
+		ScriptHost.ActionSetup<DocumentRibbonButtonAction> setup = (action, button) -> action.setDocument(document);
 		Button ok = okButton(save(host, script, dialog));
 		if (ok != null && "OK".equals(host.click)) {
-			Toolbar answer = newRibbon();
-			answer.addButton(with(ok, "getName", "OK"));
-			click(host, DocumentRibbonButtonAction.class, setup, answer);
+			host.press(ok, DocumentRibbonButtonAction.class, setup);
 			if (host.result instanceof BasicAction && "Save".equals(((BasicAction) host.result).getRibbonElementId())) {
 				save(host, script, dialog);
 			}
@@ -147,7 +121,7 @@ final class DocumentDrivers {
 			ribbons.add(script.getRibbon(item));
 		}
 		ribbons.add(tabRibbon);
-		click(host, DocumentRibbonButtonAction.class, setup, ribbons.toArray(new Toolbar[0]));
+		host.click(DocumentRibbonButtonAction.class, setup, ribbons.toArray(new Toolbar[0]));
 	}
 
 	/** Saving the document: onCommit, and onCommitted unless onCommit answered with an action */
@@ -173,10 +147,7 @@ final class DocumentDrivers {
 		ISearchDlg dialog = searchDialog(host);
 		IHitList hitList = standIn(host, "hitList", IHitList.class);
 		HitListScripting script = host.found(host.config.findHitListScripting(host.server, dialog, hitList));
-		host.hook("onInit", () -> {
-			script.onInit();
-			return null;
-		});
+		host.call("onInit", script::onInit);
 	}
 
 	/**
@@ -188,10 +159,7 @@ final class DocumentDrivers {
 		ISearchDlg dialog = searchDialog(host);
 		Toolbar ribbon = newRibbon();
 		ToolbarScripting script = host.found(host.config.findHitlistToolbarScripting(host.server, dialog.getId(), ribbon));
-		host.hook("onInit", () -> {
-			script.onInit();
-			return null;
-		});
+		host.call("onInit", script::onInit);
 		hitListClick(host, dialog, dialog.getWhereClause(), script.getRibbon());
 	}
 
@@ -206,12 +174,9 @@ final class DocumentDrivers {
 		ISearchDlg dialog = searchDialog(host);
 		SearchScripting script = host.found(host.config.findSearchScripting(host.server, dialog));
 		script.setRibbon(newRibbon());
-		host.hook("onInit", () -> {
-			script.onInit();
-			return null;
-		});
+		host.call("onInit", script::onInit);
 		for (Map.Entry<String, String> input : host.fields.entrySet()) {
-			String name = input.getKey().split(":", 2)[0];
+			String name = Controls.name(input.getKey());
 			Object scripting = input.getValue().isEmpty() ? null : dialog.getFieldByName(name).getScripting();
 			if (scripting instanceof ISelectionBoxScripting) {
 				host.hook("onSelect " + name, ((ISelectionBoxScripting) scripting)::onSelect);
@@ -222,31 +187,20 @@ final class DocumentDrivers {
 			}
 		}
 		host.hook("ifExecuteSearchOnInit", script::ifExecuteSearchOnInit);
-		host.hook("onSubmit", () -> {
-			script.onSubmit();
-			return null;
-		});
+		host.call("onSubmit", script::onSubmit);
 		Object sql = host.hook("onExecuteSQL", () -> script.onExecuteSQL(dialog.getWhereClause()));
 		IQueryParameter query = standIn(host, "query", IQueryParameter.class);
 		host.hook("onExecute", () -> script.onExecute(query));
 		host.hook("onSearchExecuted", script::onSearchExecuted);
-		Object clicked = host.click == null || dialog.getFieldByName(host.click) == null ? null
-				: dialog.getFieldByName(host.click).getScripting();
-		if (clicked instanceof IButtonScripting) {
-			host.hook("onClick " + host.click, ((IButtonScripting) clicked)::onClick);
-			return;
+		if (!Controls.fire(host, dialog)) {
+			hitListClick(host, dialog, sql != null ? (String) sql : dialog.getWhereClause(), script.getRibbon());
 		}
-		if (clicked instanceof ICheckBoxScripting) {
-			host.hook("onClick " + host.click, ((ICheckBoxScripting) clicked)::onClick);
-			return;
-		}
-		hitListClick(host, dialog, sql != null ? (String) sql : dialog.getWhereClause(), script.getRibbon());
 	}
 
 	/** click= on a hit list's ribbon: the action gets the button, dialog, listed objects and SQL */
 	private static void hitListClick(ScriptHost host, ISearchDlg dialog, String sql,
 			Toolbar ribbon) throws Exception {
-		click(host, HitlistToolbarButtonAction.class, (action, button) -> {
+		host.click(HitlistToolbarButtonAction.class, (action, button) -> {
 			IHitList hitList = standIn(host, "hitList", IHitList.class);
 			IInformationObject[] objects = new IInformationObject[hitList.getNumberOfRows()];
 			for (int row = 0; row < objects.length; row++) {
@@ -259,58 +213,9 @@ final class DocumentDrivers {
 		}, ribbon);
 	}
 
-	/** Sets on a clicked button's action what the web client sets, given the button */
-	private interface ClickSetup<A> {
-		void setUp(A action, Button button) throws Exception;
-	}
-
-	/**
-	 * With click=, the button of the ribbons that it names by id, name, title or the short name of
-	 * its action class is clicked as the web client does.
-	 */
-	private static <A extends ToolbarButtonAction> void click(ScriptHost host, Class<A> kind, ClickSetup<A> setup,
-			Toolbar... ribbons) throws Exception {
-		if (host.click == null) {
-			return;
-		}
-		Button found = null;
-		for (Toolbar ribbon : ribbons) {
-			if (ribbon == null) {
-				continue;
-			}
-			List<Button> buttons = new ArrayList<Button>(ribbon.getButtons());
-			for (ICustomGroup group : ribbon.getCustomGroups()) {
-				buttons.addAll(group.getButtons());
-			}
-			for (Button candidate : buttons) {
-				String action = String.valueOf(candidate.getClassToExecute());
-				if (found == null && (host.click.equals(candidate.getId()) || host.click.equals(candidate.getName())
-						|| host.click.equals(candidate.getTitle()) || action.endsWith("." + host.click)
-						|| action.endsWith("$" + host.click))) {
-					found = candidate;
-				}
-			}
-		}
-		if (found == null) {
-			host.click(kind, action -> {
-			}, ribbons);
-			return;
-		}
-		Button button = found;
-		Toolbar ribbon = newRibbon();
-		ribbon.addButton(with(button, "getId", host.click));
-		host.click(kind, action -> setup.setUp(action, button), ribbon);
-	}
-
 	/** An empty ribbon of the web client */
 	private static Toolbar newRibbon() {
 		return new com.sytavia.evITAWeb.components.common.toolbar.Toolbar();
-	}
-
-	/** The button, with the getter of that name answering the value */
-	private static Button with(Button button, String getter, String value) {
-		return (Button) Proxy.newProxyInstance(Button.class.getClassLoader(), new Class<?>[] { Button.class },
-				(proxy, method, arguments) -> getter.equals(method.getName()) ? value : invoke(method, button, arguments));
 	}
 
 	/**
@@ -354,7 +259,7 @@ final class DocumentDrivers {
 	}
 
 	/** The search dialog: id the reference, the fields and searchDlg.* for its settings */
-	private static ISearchDlg searchDialog(ScriptHost host) {
+	private static ISearchDlg searchDialog(ScriptHost host) throws Exception {
 		DialogComponent component = new DialogComponent();
 		component.setId(host.reference);
 		component.getFields().addAll(controls(host));
@@ -362,49 +267,16 @@ final class DocumentDrivers {
 		host.watch("script", null);
 		host.watch("dialog", component);
 		ISearchDlg settings = standIn(host, "searchDlg", ISearchDlg.class);
-		return (ISearchDlg) Proxy.newProxyInstance(ISearchDlg.class.getClassLoader(), new Class<?>[] { ISearchDlg.class },
-				(proxy, method, arguments) -> {
-					switch (method.getName()) {
-					case "toString":
-						return "ISearchDlg " + component.getId();
-					case "equals":
-						return proxy == arguments[0];
-					case "hashCode":
-						return System.identityHashCode(proxy);
-					default:
-						return invoke(method, method.getDeclaringClass().isInstance(component) ? component : settings, arguments);
-					}
-				});
+		return Inputs.joined(ISearchDlg.class, "ISearchDlg " + host.reference, component, settings);
 	}
 
 	/** The fields as controls changed by the user: text fields, or name:Kind=value a control of that kind */
-	private static List<IControl> controls(ScriptHost host) {
+	private static List<IControl> controls(ScriptHost host) throws Exception {
 		List<IControl> controls = new ArrayList<IControl>();
 		for (Map.Entry<String, String> field : host.fields.entrySet()) {
-			String[] nameAndKind = field.getKey().split(":", 2);
-			String kind = nameAndKind.length > 1 ? nameAndKind[1] : "TextField";
-			IControl control;
-			try {
-				control = (IControl) Class.forName("com.sytavia.evITAWeb.htmlControls." + kind).getDeclaredConstructor()
-						.newInstance();
-			} catch (ReflectiveOperationException | ClassCastException e) {
-				try {
-					control = (IControl) StandIn.create(Class.forName("com.sytavia.evITAWeb.api.controls.I" + kind));
-				} catch (ClassNotFoundException notAControl) {
-					throw new IllegalArgumentException("No control of kind " + kind, notAControl);
-				}
-			}
-			control.setName(nameAndKind[0]);
+			String value = field.getValue().isEmpty() ? null : field.getValue();
+			IControl control = Controls.control(field.getKey(), value, Collections.<String, String> emptyMap());
 			control.setDirty(true);
-			String property = null;
-			for (String candidate : new String[] { "text", "selectedItem", "checked" }) {
-				if (property == null && getter(control.getClass(), candidate) != null) {
-					property = candidate;
-				}
-			}
-			if (property != null && !field.getValue().isEmpty()) {
-				ScriptHost.apply(control, Map.of(property, field.getValue()));
-			}
 			controls.add(control);
 		}
 		return controls;
@@ -415,8 +287,7 @@ final class DocumentDrivers {
 	 * arrays and sub-interfaces; its class factory is the client API's.
 	 */
 	private static void documentServer(ScriptHost host) {
-		host.server.setDocumentServer(standIn(host, "documentServer", IInternalDocumentServer.class));
-		SEDNABluelineAdapterFactory.setInstance(host.server.getDocumentServer().getClassFactory());
+		host.documentServer(standIn(host, "documentServer", IInternalDocumentServer.class));
 	}
 
 	/** A stand-in filled from the input for its name, call keys and arrays included, and watched */
@@ -446,14 +317,8 @@ final class DocumentDrivers {
 		}
 		Class<?> type = returnType(object, key);
 		if (type != null && type.isArray() && type.getComponentType().isInterface()) {
-			String[] ids = value.isEmpty() ? new String[0] : value.split(",");
-			Object array = Array.newInstance(type.getComponentType(), ids.length);
-			for (int i = 0; i < ids.length; i++) {
-				Object element = StandIn.create(type.getComponentType());
-				StandIn.put(element, "id", ids[i]);
-				Array.set(array, i, element);
-			}
-			StandIn.put(object, key, array);
+			List<?> elements = Inputs.standIns(type.getComponentType(), value, "id");
+			StandIn.put(object, key, elements.toArray((Object[]) Array.newInstance(type.getComponentType(), 0)));
 			return;
 		}
 		if (type != null && type.isInterface()) {
@@ -508,7 +373,7 @@ final class DocumentDrivers {
 		Class<?> type = object.getClass().getInterfaces()[0];
 		int parenthesis = key.indexOf('(');
 		if (parenthesis < 0) {
-			Method getter = getter(type, key);
+			Method getter = Inputs.getter(type, key);
 			return getter == null ? null : getter.getReturnType();
 		}
 		String arguments = key.substring(parenthesis + 1, key.length() - 1).trim();
@@ -524,23 +389,5 @@ final class DocumentDrivers {
 			}
 		}
 		return null;
-	}
-
-	private static Method getter(Class<?> type, String property) {
-		for (Method method : type.getMethods()) {
-			if (method.getParameterCount() == 0 && (method.getName().equalsIgnoreCase("get" + property)
-					|| method.getName().equalsIgnoreCase("is" + property))) {
-				return method;
-			}
-		}
-		return null;
-	}
-
-	private static Object invoke(Method method, Object target, Object[] arguments) throws Throwable {
-		try {
-			return method.invoke(target, arguments);
-		} catch (InvocationTargetException e) {
-			throw e.getCause();
-		}
 	}
 }

@@ -110,7 +110,6 @@ import com.sytavia.evITAWeb.scripting.global.NavigationTileDefinitionState;
 import com.sytavia.evITAWeb.scripting.toolbar.ToolbarButtonAction;
 import com.sytavia.foldermanager.IFolder;
 import com.sytavia.foldermanager.INode;
-import com.sytavia.sedna.client.bluelineimpl.SEDNABluelineAdapterFactory;
 import com.sytavia.wfl.bpmline.api.IWFWorkBasket;
 import com.sytavia.wfl.bpmline.api.IWFWorkItem;
 
@@ -137,11 +136,6 @@ final class GlobalDrivers {
 	/** The hooks of one moment */
 	private interface Moment {
 		void run(Run run) throws Exception;
-	}
-
-	/** A hook without a result */
-	private interface Call {
-		void call() throws Exception;
 	}
 
 	private static final Map<String, Moment> MOMENTS = new LinkedHashMap<String, Moment>();
@@ -246,7 +240,7 @@ final class GlobalDrivers {
 				each.getGlobalSettings().getNavigationTileDefinitions().put(tile.getKey(), tile(tile.getKey(), tile.getValue()));
 			}
 		}
-		call(host, "onInit", script::onInit);
+		host.call("onInit", script::onInit);
 		moment.run(new Run(host, script, scripts));
 	}
 
@@ -289,22 +283,20 @@ final class GlobalDrivers {
 		Object action = host.hook("getStartUpAction", script::getStartUpAction);
 		Menu menu = new Menu();
 		host.watch("menu", menu);
-		call(host, "onInitGlobalCustomMenu", () -> script.onInitGlobalCustomMenu(menu));
+		host.call("onInitGlobalCustomMenu", () -> script.onInitGlobalCustomMenu(menu));
 		host.hook("onShowWorkBasketsInNavigationTree", script::onShowWorkBasketsInNavigationTree);
 		host.hook("onShowFilingsMasksInNavigationTree", script::onShowFilingsMasksInNavigationTree);
 		host.hook("onShowSearchMasksInNavigationTree", script::onShowSearchMasksInNavigationTree);
 		host.hook("onShowDocumentClasses", script::onShowDocumentClasses);
 		Map<String, IWorkbasketState> workbaskets = new LinkedHashMap<String, IWorkbasketState>();
-		for (String id : host.fields.getOrDefault("workbaskets", "").split(",")) {
-			if (!id.isEmpty()) {
-				IWorkbasketState state = StandIn.create(IWorkbasketState.class);
-				StandIn.put(state, "workbasket.id", id);
-				state.setVisible(true);
-				workbaskets.put(id, state);
-			}
+		for (String id : Inputs.list(host.fields.get("workbaskets"))) {
+			IWorkbasketState state = StandIn.create(IWorkbasketState.class);
+			StandIn.put(state, "workbasket.id", id);
+			state.setVisible(true);
+			workbaskets.put(id, state);
 		}
 		host.watch("workbaskets", workbaskets);
-		call(host, "onShowWorkbaskets", () -> script.onShowWorkbaskets(workbaskets));
+		host.call("onShowWorkbaskets", () -> script.onShowWorkbaskets(workbaskets));
 		click(host, action, menu);
 	}
 
@@ -335,27 +327,27 @@ final class GlobalDrivers {
 			if (instead(host, host.hook("onOpenDocument", () -> script.onOpenDocument(document)))) {
 				return;
 			}
-			call(host, "onObjectAccess", () -> script.onObjectAccess(document, configuration));
+			host.call("onObjectAccess", () -> script.onObjectAccess(document, configuration));
 		} else if (object instanceof IFolder folder) {
 			if (instead(host, host.hook("onOpenRecord", () -> script.onOpenRecord(folder)))) {
 				return;
 			}
 			INode folderNode = node ? standIn(host, "node", INode.class) : null;
-			call(host, "onObjectAccess", () -> script.onObjectAccess(folder, folderNode, configuration));
+			host.call("onObjectAccess", () -> script.onObjectAccess(folder, folderNode, configuration));
 		} else if (object instanceof ITask task) {
 			if (instead(host, host.hook("onOpenTask", () -> script.onOpenTask(task)))) {
 				return;
 			}
-			call(host, "onObjectAccess", () -> script.onObjectAccess(task, configuration));
+			host.call("onObjectAccess", () -> script.onObjectAccess(task, configuration));
 		} else if (object instanceof IDirectoryObject directory && node) {
 			IDirectoryNode directoryNode = standIn(host, "node", IDirectoryNode.class);
-			call(host, "onObjectAccess", () -> script.onObjectAccess(directory, directoryNode, configuration));
+			host.call("onObjectAccess", () -> script.onObjectAccess(directory, directoryNode, configuration));
 		} else if (object instanceof IDirectoryObject directory) {
-			call(host, "onObjectAccess", () -> script.onObjectAccess(directory, configuration));
+			host.call("onObjectAccess", () -> script.onObjectAccess(directory, configuration));
 		} else if (object instanceof IWFWorkItem workItem) {
-			call(host, "onObjectAccess", () -> script.onObjectAccess(workItem, configuration));
+			host.call("onObjectAccess", () -> script.onObjectAccess(workItem, configuration));
 		} else if (object instanceof INotificationSubscription subscription) {
-			call(host, "onObjectAccess", () -> script.onObjectAccess(subscription, configuration));
+			host.call("onObjectAccess", () -> script.onObjectAccess(subscription, configuration));
 		} else {
 			throw new ScriptHost.Stop("No object access for object=" + kind, 2);
 		}
@@ -439,7 +431,7 @@ final class GlobalDrivers {
 		IList list = standIn(host, "versions", IList.class);
 		Toolbar toolbar = new com.sytavia.evITAWeb.components.common.toolbar.Toolbar();
 		host.watch("toolbar", toolbar);
-		call(host, "onInitDocumentVersionsList", () -> run.script().onInitDocumentVersionsList(document, list, toolbar));
+		host.call("onInitDocumentVersionsList", () -> run.script().onInitDocumentVersionsList(document, list, toolbar));
 		click(host, toolbar);
 	}
 
@@ -467,8 +459,8 @@ final class GlobalDrivers {
 			ScriptHost.apply(item, element);
 			view.getContentObjects().add(item);
 		}
-		call(host, "onExport", () -> run.script().onExport(view));
-		call(host, "onExportExecute", () -> run.script().onExportExecute(view));
+		host.call("onExport", () -> run.script().onExport(view));
+		host.call("onExportExecute", () -> run.script().onExportExecute(view));
 		host.out.println("The export is written to " + view.getFileName());
 	}
 
@@ -478,7 +470,7 @@ final class GlobalDrivers {
 		IDocument document = standIn(host, "document", IDocument.class);
 		IDocumentPart part = standIn(host, "part", IDocumentPart.class);
 		IWatermarkContainer watermarks = standIn(host, "watermarks", IWatermarkContainer.class);
-		call(host, "onPDFGenerate", () -> run.script().onPDFGenerate(document, part, watermarks));
+		host.call("onPDFGenerate", () -> run.script().onPDFGenerate(document, part, watermarks));
 	}
 
 	/**
@@ -505,7 +497,7 @@ final class GlobalDrivers {
 	/** The user settings are shown: onInitUserSettings (settings.property=value as they were) */
 	private static void settings(Run run) throws Exception {
 		IUserSettings settings = standIn(run.host(), "settings", IUserSettings.class);
-		call(run.host(), "onInitUserSettings", () -> run.script().onInitUserSettings(settings));
+		run.host().call("onInitUserSettings", () -> run.script().onInitUserSettings(settings));
 	}
 
 	/** The favorites are shown (favorite.0.type=RESULTLIST ...): onInitFavorites */
@@ -513,7 +505,7 @@ final class GlobalDrivers {
 		ScriptHost host = run.host();
 		IFavorites favorites = standIn(host, "favorites", IFavorites.class);
 		favorites.getFavorites().addAll(list(host, "favorite", IFavorite.class));
-		call(host, "onInitFavorites", () -> run.script().onInitFavorites(favorites));
+		host.call("onInitFavorites", () -> run.script().onInitFavorites(favorites));
 	}
 
 	/**
@@ -543,14 +535,14 @@ final class GlobalDrivers {
 		}
 		if (action.getType() == NavigationTileActionType.NEW_PROCESS_INSTANCE) {
 			List<IProcessType> types = watchedList(host, "processTypes", IProcessType.class);
-			call(host, "onChooseProcessType", () -> script.onChooseProcessType(types, tile, action));
+			host.call("onChooseProcessType", () -> script.onChooseProcessType(types, tile, action));
 		} else if (action.getType() == NavigationTileActionType.NEW_RECORD) {
 			List<IArchiveFolderClass> classes = watchedList(host, "recordClasses", IArchiveFolderClass.class);
-			call(host, "onSelectRecordClass", () -> script.onSelectRecordClass(classes, tile, action));
+			host.call("onSelectRecordClass", () -> script.onSelectRecordClass(classes, tile, action));
 		} else if (action.getType() == NavigationTileActionType.OPEN_FILING_ENVIRONMENT) {
 			List<IFilingEnvironment> environments = watchedList(host, "filingEnvironments", IFilingEnvironment.class);
 			List<IArchiveClass> classes = watchedList(host, "documentClasses", IArchiveClass.class);
-			call(host, "onSelectDocumentClass", () -> script.onSelectDocumentClass(environments, classes, tile, action));
+			host.call("onSelectDocumentClass", () -> script.onSelectDocumentClass(environments, classes, tile, action));
 		}
 	}
 
@@ -558,9 +550,9 @@ final class GlobalDrivers {
 	private static void auditSearch(Run run) throws Exception {
 		ScriptHost host = run.host();
 		IAuditTrailSearchDialog dialog = standIn(host, "dialog", IAuditTrailSearchDialog.class);
-		call(host, "onAudittrailSearchInitialize", () -> run.script().onAudittrailSearchInitialize(dialog));
+		host.call("onAudittrailSearchInitialize", () -> run.script().onAudittrailSearchInitialize(dialog));
 		IAuditQuery query = standIn(host, "query", IAuditQuery.class);
-		call(host, "onExecuteQueryForAudittrailSearch", () -> run.script().onExecuteQueryForAudittrailSearch(query));
+		host.call("onExecuteQueryForAudittrailSearch", () -> run.script().onExecuteQueryForAudittrailSearch(query));
 	}
 
 	/**
@@ -575,7 +567,7 @@ final class GlobalDrivers {
 			StandIn.put(view, "getAuditRecord(" + row + ")", records.get(row));
 		}
 		StandIn.put(view, "numberOfRows", records.size());
-		call(host, "onInitHistoryView", () -> run.script().onInitHistoryView(view));
+		host.call("onInitHistoryView", () -> run.script().onInitHistoryView(view));
 	}
 
 	/**
@@ -607,12 +599,7 @@ final class GlobalDrivers {
 		IFilterRuleDialogView dialog = standIn(host, "filterDialog", IFilterRuleDialogView.class);
 		stopIfRefused(host, host.hook("onFilterRuleDialogInitialize", () -> script.onFilterRuleDialogInitialize(object, dialog)));
 		stopIfRefused(host, host.hook("onFilterRuleDialogSubmit", () -> script.onFilterRuleDialogSubmit(object, dialog)));
-		List<String> emails = new ArrayList<String>();
-		for (String email : host.fields.getOrDefault("emails", "").split(",")) {
-			if (!email.isEmpty()) {
-				emails.add(email);
-			}
-		}
+		List<String> emails = new ArrayList<String>(Inputs.list(host.fields.get("emails")));
 		host.hook("onLinkSent", () -> script.onLinkSent(object, emails, GlobalScripting.SendLinkContext.FilterRule));
 		host.out.println("The link is sent to " + emails);
 	}
@@ -656,14 +643,14 @@ final class GlobalDrivers {
 		String kind = host.fields.get("object");
 		if ("workbasket".equals(kind)) {
 			IWorkbasket workbasket = standIn(host, kind, IWorkbasket.class);
-			call(host, "onChooseProcessType", () -> script.onChooseProcessType(types, workbasket));
+			host.call("onChooseProcessType", () -> script.onChooseProcessType(types, workbasket));
 		} else if ("folder".equals(kind)) {
 			IFolder folder = standIn(host, kind, IFolder.class);
 			INode node = host.input("node").isEmpty() ? null : standIn(host, "node", INode.class);
-			call(host, "onChooseProcessType", () -> script.onChooseProcessType(types, folder, node));
+			host.call("onChooseProcessType", () -> script.onChooseProcessType(types, folder, node));
 		} else {
 			IScriptingContext context = context(host, "context", "query");
-			call(host, "onChooseProcessTypeForSelectedInformationObjects",
+			host.call("onChooseProcessTypeForSelectedInformationObjects",
 					() -> script.onChooseProcessTypeForSelectedInformationObjects(context, types, host.selected));
 		}
 		if (types.isEmpty()) {
@@ -688,7 +675,7 @@ final class GlobalDrivers {
 		IAssignDialog dialog = standIn(host, "dialog", IAssignDialog.class);
 		stopIfRefused(host, host.hook("onTaskAssign", () -> run.script().onTaskAssign(tasks, object, wfClassId, dialog)));
 		if (!host.input("receiver").isEmpty()) {
-			call(host, "user input", () -> dialog.setSelectedReceiver(standIn(host, "receiver", IReceivers.class)));
+			host.call("user input", () -> dialog.setSelectedReceiver(standIn(host, "receiver", IReceivers.class)));
 		}
 		stopIfRefused(host, host.hook("onTaskAssigned", () -> run.script().onTaskAssigned(tasks, object, wfClassId, dialog)));
 	}
@@ -752,7 +739,7 @@ final class GlobalDrivers {
 		IRecallDialog dialog = standIn(host, "dialog", IRecallDialog.class);
 		stopIfRefused(host, host.hook("onTaskRecall", () -> run.script().onTaskRecall(task, object, wfClassId, dialog)));
 		if (!host.input("receiver").isEmpty()) {
-			call(host, "user input", () -> dialog.setSelectedReceiver(standIn(host, "receiver", IReceivers.class)));
+			host.call("user input", () -> dialog.setSelectedReceiver(standIn(host, "receiver", IReceivers.class)));
 		}
 		host.hook("onTaskRecalled", () -> run.script().onTaskRecalled(task, object, wfClassId, dialog));
 	}
@@ -767,7 +754,7 @@ final class GlobalDrivers {
 		GlobalScripting script = run.script();
 		stopIfRefused(host, host.hook("onProcessInstanceRestart", () -> script.onProcessInstanceRestart(task, object, wfClassId, dialog)));
 		if (!host.input("receiver").isEmpty()) {
-			call(host, "user input", () -> dialog.setSelectedReceiver(standIn(host, "receiver", IReceivers.class)));
+			host.call("user input", () -> dialog.setSelectedReceiver(standIn(host, "receiver", IReceivers.class)));
 		}
 		stopIfRefused(host, host.hook("onProcessInstanceRestarted", () -> script.onProcessInstanceRestarted(task, object, wfClassId, dialog)));
 	}
@@ -819,8 +806,8 @@ final class GlobalDrivers {
 		ScriptHost host = run.host();
 		List<IDocument> documents = watchedList(host, "documents", IDocument.class);
 		ISendDocumentDialogView mail = standIn(host, "mail", ISendDocumentDialogView.class);
-		call(host, "onPreSendDocument", () -> run.script().onPreSendDocument(documents, mail));
-		call(host, "onSendDocument", () -> run.script().onSendDocument(documents, mail));
+		host.call("onPreSendDocument", () -> run.script().onPreSendDocument(documents, mail));
+		host.call("onSendDocument", () -> run.script().onSendDocument(documents, mail));
 	}
 
 	/**
@@ -833,11 +820,11 @@ final class GlobalDrivers {
 		Object object = object(host, "document");
 		ISendAsLink link = standIn(host, "link", ISendAsLink.class);
 		if (object instanceof IInformationObject informationObject) {
-			call(host, "onSendReference", () -> script.onSendReference(informationObject, link));
+			host.call("onSendReference", () -> script.onSendReference(informationObject, link));
 		} else if (object instanceof IWFWorkItem workItem) {
-			call(host, "onSendReference", () -> script.onSendReference(workItem, link));
+			host.call("onSendReference", () -> script.onSendReference(workItem, link));
 		} else if (object instanceof IWorkbasket workbasket) {
-			call(host, "onSendReference", () -> script.onSendReference(workbasket, link));
+			host.call("onSendReference", () -> script.onSendReference(workbasket, link));
 		} else {
 			throw new ScriptHost.Stop("No reference for object=" + host.fields.get("object"), 2);
 		}
@@ -845,23 +832,22 @@ final class GlobalDrivers {
 			List<IDocument> documents = watchedList(host, "documents", IDocument.class);
 			Map<String, String> urls = new LinkedHashMap<String, String>(host.input("urls"));
 			host.watch("urls", urls);
-			call(host, "onSendReference", () -> script.onSendReference(documents, urls));
+			host.call("onSendReference", () -> script.onSendReference(documents, urls));
 		}
 	}
 
 	/** A quick search shortcut (shortcut.*) runs its query (query.queryText) */
 	private static void quickSearch(Run run) throws Exception {
 		ScriptHost host = run.host();
-		SEDNABluelineAdapterFactory.setInstance(host.server.getDocumentServer().getClassFactory());
 		IQuickSearchShortcutDefinition shortcut = standIn(host, "shortcut", IQuickSearchShortcutDefinition.class);
 		IQueryParameter query = standIn(host, "query", IQueryParameter.class);
-		call(host, "onExecuteSQLForQuickSearch", () -> run.script().onExecuteSQLForQuickSearch(shortcut, query));
+		host.call("onExecuteSQLForQuickSearch", () -> run.script().onExecuteSQLForQuickSearch(shortcut, query));
 	}
 
 	/** The values of a descriptor are searched (query.descriptor.name, query.startDate) */
 	private static void attributes(Run run) throws Exception {
 		IDescriptorQuery query = standIn(run.host(), "query", IDescriptorQuery.class);
-		call(run.host(), "onSearchAttributeValues", () -> run.script().onSearchAttributeValues(query));
+		run.host().call("onSearchAttributeValues", () -> run.script().onSearchAttributeValues(query));
 	}
 
 	/** The databases offered for referencing relationships of an object (object=document, folder, task) */
@@ -893,7 +879,7 @@ final class GlobalDrivers {
 		Object goOn = host.hook("onTransferDocumentTemplateProperties", () -> run.script().onTransferDocumentTemplateProperties(template));
 		host.out.println(Boolean.TRUE.equals(goOn) ? "The transfer goes on." : "The transfer ends here.");
 		IDocumentTemplatePropertiesAfterSubmit after = standIn(host, "afterSubmit", IDocumentTemplatePropertiesAfterSubmit.class);
-		call(host, "onTransferDocumentTemplatePropertiesAfterSubmit",
+		host.call("onTransferDocumentTemplatePropertiesAfterSubmit",
 				() -> run.script().onTransferDocumentTemplatePropertiesAfterSubmit(after));
 	}
 
@@ -903,7 +889,7 @@ final class GlobalDrivers {
 		IInformationObject object = informationObject(host);
 		IDialog dialog = dialog(host);
 		host.watch("dialog", dialog);
-		call(host, "onPreviewMetadata", () -> run.script().onPreviewMetadata(dialog, object));
+		host.call("onPreviewMetadata", () -> run.script().onPreviewMetadata(dialog, object));
 	}
 
 	/** The wiki profile is asked for, and a wiki page (document.*) is archived */
@@ -912,7 +898,7 @@ final class GlobalDrivers {
 		Object profile = host.hook("getWikiProfile", run.script()::getWikiProfile);
 		host.out.println(profile != null ? "The wiki is shown with the returned profile." : "No wiki profile: the wiki is not shown.");
 		IDocument document = standIn(host, "document", IDocument.class);
-		call(host, "onWikiDocumentArchived", () -> run.script().onWikiDocumentArchived(document));
+		host.call("onWikiDocumentArchived", () -> run.script().onWikiDocumentArchived(document));
 	}
 
 	/** The user logs out (request.*): the logout dialog, preLogout, onLogout, postLogout */
@@ -922,16 +908,9 @@ final class GlobalDrivers {
 		Object shown = host.hook("showLogoutDialog", script::showLogoutDialog);
 		host.out.println(Boolean.TRUE.equals(shown) ? "The logout dialog is shown." : "No logout dialog is shown.");
 		HttpServletRequest request = standIn(host, "request", HttpServletRequest.class);
-		call(host, "preLogout", () -> script.preLogout(request));
-		call(host, "onLogout", script::onLogout);
-		call(host, "postLogout", () -> script.postLogout(request));
-	}
-
-	private static void call(ScriptHost host, String name, Call call) throws Exception {
-		host.hook(name, () -> {
-			call.call();
-			return null;
-		});
+		host.call("preLogout", () -> script.preLogout(request));
+		host.call("onLogout", script::onLogout);
+		host.call("postLogout", () -> script.postLogout(request));
 	}
 
 	/**
@@ -1067,13 +1046,7 @@ final class GlobalDrivers {
 			}
 		}
 		for (Map.Entry<String, Map<String, String>> child : children.entrySet()) {
-			Method getter = null;
-			for (Method method : object.getClass().getInterfaces()[0].getMethods()) {
-				if (method.getParameterCount() == 0 && (method.getName().equalsIgnoreCase("get" + child.getKey())
-						|| method.getName().equalsIgnoreCase("is" + child.getKey()))) {
-					getter = method;
-				}
-			}
+			Method getter = Inputs.getter(object.getClass().getInterfaces()[0], child.getKey());
 			Object value;
 			try {
 				value = getter == null ? null : getter.invoke(object);

@@ -46,17 +46,10 @@ final class LoginDrivers {
 		servers.add(host.server);
 		script.setAvailableDoxisServers(servers);
 		host.hook("onPreLogin", () -> script.onPreLogin(request, response));
-		host.hook("onInit", () -> {
-			script.onInit();
-			return null;
-		});
-		host.hook("onShowDialog", () -> {
-			script.onShowDialog();
-			return null;
-		});
+		host.call("onInit", script::onInit);
+		host.call("onShowDialog", script::onShowDialog);
 		Map<String, ISystem> systems = new LinkedHashMap<String, ISystem>();
-		String offered = host.fields.remove("systems");
-		for (String system : offered == null ? new String[0] : offered.split(",")) {
+		for (String system : Inputs.list(host.take("systems"))) {
 			ISystem standIn = StandIn.create(ISystem.class);
 			StandIn.put(standIn, "name", system);
 			systems.put(system, standIn);
@@ -74,19 +67,12 @@ final class LoginDrivers {
 				loginFields.put(field.getKey(), field.getValue());
 			}
 		}
-		host.hook("user input", () -> {
+		host.call("user input", () -> {
 			ScriptHost.apply(script, loginFields);
 			script.setCustomTextFieldsAndValues(new Vector<String>(custom.keySet()), new Vector<String>(custom.values()));
-			return null;
 		});
-		host.hook("onDialogSubmit", () -> {
-			script.onDialogSubmit();
-			return null;
-		});
-		host.hook("onSubmit", () -> {
-			script.onSubmit();
-			return null;
-		});
+		host.call("onDialogSubmit", script::onDialogSubmit);
+		host.call("onSubmit", script::onSubmit);
 		Map<String, String> parameters = new LinkedHashMap<String, String>();
 		host.hook("onGenerateForgotPasswordLink", () -> {
 			script.onGenerateForgotPasswordLink(parameters);
@@ -97,42 +83,24 @@ final class LoginDrivers {
 	/** The password dialog: the fields user, system, oldPassword and newPassword, then onValidate */
 	private static void password(ScriptHost host) throws Exception {
 		PasswordScripting script = host.found(host.config.findPasswordScripting(host.server));
-		host.hook("user input", () -> {
-			ScriptHost.apply(script, host.fields);
-			return null;
-		});
-		host.hook("onValidate", () -> {
-			script.onValidate();
-			return null;
-		});
+		host.call("user input", () -> ScriptHost.apply(script, host.fields));
+		host.call("onValidate", script::onValidate);
 		host.out.println("The password is accepted.");
 	}
 
 	/** Before the password menu: onInit decides whether the dialog is shown */
 	private static void passwordMenu(ScriptHost host) throws Exception {
 		PasswordMenuScripting script = host.found(host.config.findPasswordMenuScripting(host.server));
-		host.hook("onInit", () -> {
-			script.onInit();
-			return null;
-		});
+		host.call("onInit", script::onInit);
 		host.out.println(script.getShowDialog() ? "The dialog is shown." : "The dialog is not shown.");
 	}
 
 	/** The role choice: the roles offered (field roles=R1,R2), then onInit narrows them */
 	private static void role(ScriptHost host) throws Exception {
 		RoleScripting script = host.found(host.config.findRoleScripting(host.server));
-		host.hook("user input", () -> {
-			ScriptHost.apply(script, host.fields);
-			return null;
-		});
-		host.hook("onInit", () -> {
-			script.onInit();
-			return null;
-		});
-		host.hook("onSubmit", () -> {
-			script.onSubmit();
-			return null;
-		});
+		host.call("user input", () -> ScriptHost.apply(script, host.fields));
+		host.call("onInit", script::onInit);
+		host.call("onSubmit", script::onSubmit);
 		host.out.println("Roles offered: " + script.getRoles());
 	}
 }

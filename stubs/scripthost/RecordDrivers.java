@@ -11,7 +11,6 @@ import java.util.Map;
 
 import com.sytavia.blueline.IDocument;
 import com.sytavia.blueline.IInformationObject;
-import com.sytavia.blueline.ISerClassFactory;
 import com.sytavia.blueline.compoundentities.IDirectoryNode;
 import com.sytavia.blueline.compoundentities.IDirectoryNodes;
 import com.sytavia.blueline.compoundentities.IDirectoryObject;
@@ -22,15 +21,11 @@ import com.sytavia.evITAWeb.api.actions.IStopFurtherAction;
 import com.sytavia.evITAWeb.api.components.IList;
 import com.sytavia.evITAWeb.api.context.AddInformationObjectContext;
 import com.sytavia.evITAWeb.api.controls.IControl;
-import com.sytavia.evITAWeb.api.controls.scripting.IButtonScripting;
 import com.sytavia.evITAWeb.api.hitlist.IHitList;
 import com.sytavia.evITAWeb.api.record.IAddRecordNodeDialog;
 import com.sytavia.evITAWeb.api.tabs.IAddInTab;
-import com.sytavia.evITAWeb.api.toolbar.Button;
-import com.sytavia.evITAWeb.api.toolbar.ICustomGroup;
 import com.sytavia.evITAWeb.components.common.toolbar.Toolbar;
 import com.sytavia.evITAWeb.components.recordmanager.RecordDialogComponent;
-import com.sytavia.evITAWeb.htmlControls.TextField;
 import com.sytavia.evITAWeb.scripting.directory.DirectoryRibbonButtonAction;
 import com.sytavia.evITAWeb.scripting.directory.DirectoryScripting;
 import com.sytavia.evITAWeb.scripting.record.RecordScripting;
@@ -39,7 +34,6 @@ import com.sytavia.foldermanager.FMNodeType;
 import com.sytavia.foldermanager.IFolder;
 import com.sytavia.foldermanager.IFolderConnection;
 import com.sytavia.foldermanager.INode;
-import com.sytavia.sedna.client.bluelineimpl.SEDNABluelineAdapterFactory;
 
 import de.serac.bluelineimpl.interfaces.IInternalQueryParameter;
 
@@ -50,8 +44,8 @@ import de.serac.bluelineimpl.interfaces.IInternalQueryParameter;
  * <p>
  * User actions are named by fields: query=text [quickSearch=shortcut] runs a node's query;
  * record: addNode=name, archived|copied|moved=ids, removed=ids; directory: documents=ids (a static
- * node's documents), linked=ids, archived=ids, removed=ids. click= names a ribbon button by its
- * name or else its action's simple class name, or a button of the dialog.
+ * node's documents), linked=ids, archived=ids, removed=ids. click= names a control of the record
+ * dialog or a ribbon button.
  */
 final class RecordDrivers {
 
@@ -64,10 +58,11 @@ final class RecordDrivers {
 	}
 
 	/**
-	 * The dialog holds the fields (name=value a text field, name=Kind:text a control of that kind);
-	 * the folder opens at the selected node: onInit, onInitTree, onShowNodesInNavigationTree, the
-	 * add-in tab (addInTab.name=...), the node's properties and list; then the user's input
-	 * (name.property=value on a field), the actions, the click and the save.
+	 * The dialog holds the fields (name=value a text field, name:Kind=value or name=Kind:value a
+	 * control of that kind); the folder opens at the selected node: onInit, onInitTree,
+	 * onShowNodesInNavigationTree, the add-in tab (addInTab.name=...), the node's properties and
+	 * list; then the user's input (name.property=value on a field), the actions, the click and the
+	 * save.
 	 */
 	private static void record(ScriptHost host) throws Exception {
 		Map<String, String> actions = new LinkedHashMap<String, String>();
@@ -78,11 +73,23 @@ final class RecordDrivers {
 		}
 		RecordDialogComponent dialog = new RecordDialogComponent();
 		dialog.setId(host.reference);
+		Map<String, String> fields = new LinkedHashMap<String, String>();
 		for (Map.Entry<String, String> field : host.fields.entrySet()) {
-			dialog.getFields().add(control(field.getKey(), field.getValue()));
+			int colon = field.getValue().indexOf(':');
+			String kind = colon < 0 ? "" : field.getValue().substring(0, colon);
+			if (!field.getKey().contains(":") && Controls.kind(kind) != null) {
+				fields.put(field.getKey() + ":" + kind, field.getValue().substring(colon + 1));
+			} else {
+				fields.put(field.getKey(), field.getValue());
+			}
+		}
+		host.fields.clear();
+		host.fields.putAll(fields);
+		for (Map.Entry<String, String> field : host.fields.entrySet()) {
+			String value = field.getValue().isEmpty() ? null : field.getValue();
+			dialog.getFields().add(Controls.control(field.getKey(), value, Collections.<String, String> emptyMap()));
 		}
 		RecordScripting script = host.found(host.config.findRecordScripting(host.server, dialog));
-		SEDNABluelineAdapterFactory.setInstance(host.object("classFactory", ISerClassFactory.class));
 		IFolderConnection folders = host.server.getFolderConnnection();
 		IFolder stored = host.object("folder", IFolder.class);
 		StandIn.put(folders, "getFolder(" + stored.getID() + ")", stored);
@@ -96,23 +103,14 @@ final class RecordDrivers {
 		INode selectedNode = node;
 		script.setFolder(folder);
 		script.setNode(selectedNode);
-		host.hook("onInit", () -> {
-			script.onInit();
-			return null;
-		});
-		host.hook("onInitTree", () -> {
-			script.onInitTree();
-			return null;
-		});
+		host.call("onInit", script::onInit);
+		host.call("onInitTree", script::onInitTree);
 		host.hook("onShowNodesInNavigationTree", () -> script.onShowNodesInNavigationTree(folder.getID()));
 		Toolbar tabRibbon = new Toolbar();
 		if (!host.input("addInTab").isEmpty()) {
 			IAddInTab addInTab = host.object("addInTab", IAddInTab.class);
 			StandIn.put(addInTab, "ribbon", tabRibbon);
-			host.hook("onInitAddInTab", () -> {
-				script.onInitAddInTab(addInTab);
-				return null;
-			});
+			host.call("onInitAddInTab", () -> script.onInitAddInTab(addInTab));
 		}
 		Toolbar listRibbon = new Toolbar();
 		if (selectedNode != null) {
@@ -120,31 +118,18 @@ final class RecordDrivers {
 			IList list = host.object("list", IList.class);
 			host.watch("listRibbon", listRibbon);
 			boolean dynamic = selectedNode.getType() == FMNodeType.DYNAMIC;
-			host.hook(dynamic ? "onInitDynamicNodeList" : "onInitStaticNodeList", () -> {
+			host.call(dynamic ? "onInitDynamicNodeList" : "onInitStaticNodeList", () -> {
 				if (dynamic) {
 					script.onInitDynamicNodeList(selectedNode, list, listRibbon);
 				} else {
 					script.onInitStaticNodeList(selectedNode, list, listRibbon);
 				}
-				return null;
 			});
 		}
 		userInput(host, dialog);
-		if (actions.containsKey("query")) {
-			IInternalQueryParameter query = query(host, actions.get("query"));
-			if (actions.containsKey("quickSearch")) {
-				IQuickSearchShortcutDefinition shortcut = shortcut(host, actions.get("quickSearch"));
-				host.hook("onExecuteSQLForQuickSearch", () -> {
-					script.onExecuteSQLForQuickSearch(selectedNode, shortcut, query);
-					return null;
-				});
-			} else {
-				host.hook("onExecuteSQL", () -> {
-					script.onExecuteSQL(selectedNode, query);
-					return null;
-				});
-			}
-		}
+		query(host, actions.get("query"), actions.get("quickSearch"),
+				(shortcut, query) -> script.onExecuteSQLForQuickSearch(selectedNode, shortcut, query),
+				(shortcut, query) -> script.onExecuteSQL(selectedNode, query));
 		if (actions.containsKey("addNode")) {
 			IAddRecordNodeDialog addNode = host.object("addNode", IAddRecordNodeDialog.class);
 			addNode.setNodeName(actions.get("addNode"));
@@ -156,19 +141,17 @@ final class RecordDrivers {
 			String ids = actions.get(context.name().toLowerCase(Locale.ROOT));
 			if (ids != null) {
 				host.hook("onInformationObjectAdd", () -> script.onInformationObjectAdd(folder.getID(), folder.getClassID(),
-						0, selectedNode, new ArrayList<String>(Arrays.asList(ids.split(","))), context));
+						0, selectedNode, new ArrayList<String>(Inputs.list(ids)), context));
 			}
 		}
 		if (actions.containsKey("removed")) {
-			List<String> ids = new ArrayList<String>(Arrays.asList(actions.get("removed").split(",")));
+			List<String> ids = new ArrayList<String>(Inputs.list(actions.get("removed")));
 			host.hook("onInformationObjectRemove", () -> script.onInformationObjectRemove(ids, selectedNode));
 		}
-		if (!pressDialogButton(host, dialog)) {
-			host.click(FolderToolbarButtonAction.class, action -> {
-				action.setDocId(folder.getID());
-				action.setNodeId(selectedNode == null ? null : selectedNode.getID());
-			}, script.getRibbon(), tabRibbon, listRibbon);
-		}
+		host.click(dialog, FolderToolbarButtonAction.class, (action, button) -> {
+			action.setDocId(folder.getID());
+			action.setNodeId(selectedNode == null ? null : selectedNode.getID());
+		}, script.getRibbon(), tabRibbon, listRibbon);
 		if (!(host.hook("onRecordSave", script::onRecordSave) instanceof IStopFurtherAction)) {
 			host.hook("onRecordSaved", script::onRecordSaved);
 		}
@@ -183,7 +166,6 @@ final class RecordDrivers {
 		IDirectoryType directoryType = StandIn.create(IDirectoryType.class);
 		StandIn.put(directoryType, "id", host.reference);
 		DirectoryScripting script = host.found(host.config.findDirectoryScripting(host.webSession, directory, directoryType));
-		SEDNABluelineAdapterFactory.setInstance(host.object("classFactory", ISerClassFactory.class));
 		IDirectoryNode node = host.object("node", IDirectoryNode.class);
 		StandIn.put(node, "directoryObject", directory);
 		Map<String, IDocument> documents = new LinkedHashMap<String, IDocument>();
@@ -194,44 +176,20 @@ final class RecordDrivers {
 				StandIn.put(node, "documents.getInformationObject(" + i + ")", nodeDocuments.get(i));
 			}
 		}
-		host.hook("onInit", () -> {
-			script.onInit();
-			return null;
-		});
+		host.call("onInit", script::onInit);
 		if (directory.getID() == null) {
-			host.hook("onDirectoryAdd", () -> {
-				script.onDirectoryAdd(directory);
-				return null;
-			});
-			host.hook("onDirectoryAdded", () -> {
-				script.onDirectoryAdded(directory);
-				return null;
-			});
+			host.call("onDirectoryAdd", () -> script.onDirectoryAdd(directory));
+			host.call("onDirectoryAdded", () -> script.onDirectoryAdded(directory));
 		}
 		IDirectoryNodes subNodes = host.object("subNodes", IDirectoryNodes.class);
 		host.hook("onShowNodesInNavigationTree", () -> script.onShowNodesInNavigationTree(node, subNodes));
 		IHitList list = host.object("list", IHitList.class);
 		Toolbar toolbar = new Toolbar();
 		host.watch("toolbar", toolbar);
-		host.hook("onInitList", () -> {
-			script.onInitList(node, list, toolbar);
-			return null;
-		});
-		if (host.fields.containsKey("query")) {
-			IInternalQueryParameter query = query(host, host.fields.get("query"));
-			if (host.fields.containsKey("quickSearch")) {
-				IQuickSearchShortcutDefinition shortcut = shortcut(host, host.fields.get("quickSearch"));
-				host.hook("onExecuteSQLForQuickSearch", () -> {
-					script.onExecuteSQLForQuickSearch(node, shortcut, query);
-					return null;
-				});
-			} else {
-				host.hook("onExecuteSQL", () -> {
-					script.onExecuteSQL(node, query);
-					return null;
-				});
-			}
-		}
+		host.call("onInitList", () -> script.onInitList(node, list, toolbar));
+		query(host, host.fields.get("query"), host.fields.get("quickSearch"),
+				(shortcut, query) -> script.onExecuteSQLForQuickSearch(node, shortcut, query),
+				(shortcut, query) -> script.onExecuteSQL(node, query));
 		if (host.fields.containsKey("linked")) {
 			List<IInformationObject> linked = documents(host, documents, "linked");
 			String dateFormat = host.fields.get("dateFormat");
@@ -252,41 +210,11 @@ final class RecordDrivers {
 				host.hook("onInformationObjectRemoved", () -> script.onInformationObjectRemoved(node, removed));
 			}
 		}
-		host.click(DirectoryRibbonButtonAction.class, action -> {
+		host.click(DirectoryRibbonButtonAction.class, (action, button) -> {
 			action.setDirectoryObject(directory);
 			action.setNode(node);
 		}, toolbar);
-		host.hook("onSubmit", () -> {
-			script.onSubmit();
-			return null;
-		});
-	}
-
-	/**
-	 * A field of the dialog: a text field holding the value, or with value Kind:text a control of
-	 * that kind (a web-client control class, else a stand-in for the api's IKind) holding the text.
-	 */
-	private static IControl control(String name, String value) throws ReflectiveOperationException {
-		int colon = value.indexOf(':');
-		String kind = colon < 0 ? "" : value.substring(0, colon);
-		String text = value.substring(colon + 1);
-		IControl control;
-		try {
-			control = (IControl) Class.forName(TextField.class.getPackage().getName() + "." + kind).getDeclaredConstructor()
-					.newInstance();
-		} catch (ClassNotFoundException notWebClientControl) {
-			try {
-				control = (IControl) StandIn.create(Class.forName(IControl.class.getPackage().getName() + ".I" + kind));
-			} catch (ClassNotFoundException notControl) {
-				control = new TextField();
-				text = value;
-			}
-		}
-		control.setName(name);
-		if (!text.isEmpty()) {
-			ScriptHost.apply(control, Collections.singletonMap("text", text));
-		}
-		return control;
+		host.call("onSubmit", script::onSubmit);
 	}
 
 	/** What the user changes on the dialog's fields after they are shown (field.property=value) */
@@ -298,32 +226,18 @@ final class RecordDrivers {
 			}
 		}
 		if (!changed.isEmpty()) {
-			host.hook("user input", () -> {
+			host.call("user input", () -> {
 				for (IControl control : changed) {
 					ScriptHost.apply(control, host.input(control.getName()));
 				}
-				return null;
 			});
 		}
-	}
-
-	/** With click= naming a button of the dialog that a script handles, presses it */
-	private static boolean pressDialogButton(ScriptHost host, IDialog dialog) throws Exception {
-		IControl control = host.click == null ? null : dialog.getFieldByName(host.click);
-		if (control == null || !(control.getScripting() instanceof IButtonScripting)) {
-			return false;
-		}
-		IButtonScripting scripting = (IButtonScripting) control.getScripting();
-		host.out.println("Click " + host.click + ": the dialog's button");
-		host.hook("onClick", scripting::onClick);
-		return true;
 	}
 
 	/** The documents that a field names (ids), each a stand-in filled from the input under its id */
 	private static List<IInformationObject> documents(ScriptHost host, Map<String, IDocument> known, String field) {
 		List<IInformationObject> documents = new ArrayList<IInformationObject>();
-		String ids = host.fields.get(field);
-		for (String id : ids == null || ids.isEmpty() ? new String[0] : ids.split(",")) {
+		for (String id : Inputs.list(host.fields.get(field))) {
 			documents.add(known.computeIfAbsent(id, name -> {
 				IDocument document = host.object(name, IDocument.class);
 				if (document.getID() == null) {
@@ -335,15 +249,28 @@ final class RecordDrivers {
 		return documents;
 	}
 
-	private static IInternalQueryParameter query(ScriptHost host, String text) {
-		IInternalQueryParameter query = host.object("query", IInternalQueryParameter.class);
-		StandIn.put(query, "queryText", text);
-		return query;
+	/** A hook that runs a node's query, through the shortcut of a quick search */
+	private interface NodeQuery {
+		void run(IQuickSearchShortcutDefinition shortcut, IInternalQueryParameter query) throws Exception;
 	}
 
-	private static IQuickSearchShortcutDefinition shortcut(ScriptHost host, String name) {
+	/**
+	 * query=text runs the node's query (query.*): onExecuteSQL, or with quickSearch=name
+	 * (quickSearch.*) onExecuteSQLForQuickSearch through that shortcut.
+	 */
+	private static void query(ScriptHost host, String text, String shortcutName, NodeQuery quickSearch, NodeQuery plain)
+			throws Exception {
+		if (text == null) {
+			return;
+		}
+		IInternalQueryParameter query = host.object("query", IInternalQueryParameter.class);
+		StandIn.put(query, "queryText", text);
+		if (shortcutName == null) {
+			host.call("onExecuteSQL", () -> plain.run(null, query));
+			return;
+		}
 		IQuickSearchShortcutDefinition shortcut = host.object("quickSearch", IQuickSearchShortcutDefinition.class);
-		StandIn.put(shortcut, "name", name);
-		return shortcut;
+		StandIn.put(shortcut, "name", shortcutName);
+		host.call("onExecuteSQLForQuickSearch", () -> quickSearch.run(shortcut, query));
 	}
 }

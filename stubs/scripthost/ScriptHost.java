@@ -16,7 +16,9 @@ import com.sytavia.blueline.bpm.IBpmService;
 import com.sytavia.cube.client.common.ClientUserPreferences;
 import com.sytavia.cube.server.session.objects.WebSession;
 import com.sytavia.evITAWeb.EvitaWebException;
+import com.sytavia.evITAWeb.api.IDialog;
 import com.sytavia.evITAWeb.api.actions.IBasicAction;
+import com.sytavia.evITAWeb.api.actions.IConfirmAction;
 import com.sytavia.evITAWeb.api.toolbar.Button;
 import com.sytavia.evITAWeb.api.toolbar.ButtonAction;
 import com.sytavia.evITAWeb.api.toolbar.ICustomGroup;
@@ -28,6 +30,7 @@ import com.sytavia.evITAWeb.scripting.ScriptingConfig;
 import com.sytavia.evITAWeb.scripting.password.PasswordValidationException;
 import com.sytavia.evITAWeb.scripting.toolbar.ToolbarButtonAction;
 import com.sytavia.foldermanager.IFolderConnection;
+import com.sytavia.sedna.client.bluelineimpl.SEDNABluelineAdapterFactory;
 import com.sytavia.wfl.bpmline.api.IWFSession;
 
 /**
@@ -38,13 +41,14 @@ import com.sytavia.wfl.bpmline.api.IWFSession;
  * asks the registry (ScriptingConfig) for the script registered for the type and reference, hands
  * it the dialog and calls its hooks in the order that the web client calls them. After each hook it
  * prints what changed and the action that the hook returned. With click=, it builds the class of
- * that button of the script's ribbon or toolbar (named by its id, its name or the short name of its
- * action class), as the web client does on a click, and prints what onClick returns.
+ * that button of the script's ribbon or toolbar (named by its id, its name, its title or the short
+ * name of its action class), as the web client does on a click, and prints what onClick returns;
+ * confirm=ok then answers a confirmation that the click returned with its OK button.
  * <p>
- * A plain name=value fills the dialog's field of that name; object.name=value sets a value of one
- * of the objects that the host hands in (server, session, documentServer, workflow, bpm, folders
- * and those of the type, such as document or task); selected=a,b names the selected elements of a
- * click. The server's profile and system ids come from the system properties host.profile and
+ * A plain name=value fills the dialog's field of that name (name:Kind=value a control of that kind,
+ * as {@link Controls} builds it); object.name=value sets a value of one of the objects that the
+ * host hands in (server, session, documentServer, workflow, bpm, folders and those of the type,
+ * such as document or task); selected=a,b names the selected elements of a click. The server's profile and system ids come from the system properties host.profile and
  * host.system (empty by default).
  */
 public class ScriptHost {
@@ -57,6 +61,11 @@ public class ScriptHost {
 	/** A call of one of the script's hooks */
 	public interface Hook {
 		Object call() throws Exception;
+	}
+
+	/** A call of a hook without a result */
+	public interface Call {
+		void call() throws Exception;
 	}
 
 	/** Ends a run early: the registry found no script, or the script refused */
@@ -87,6 +96,8 @@ public class ScriptHost {
 	public final String type;
 	public final String reference;
 	public final String click;
+	/** confirm=ok: the user answers a confirmation that a click returned with OK */
+	public final String confirm;
 	public final List<String> selected = new ArrayList<String>();
 	/** name=value pairs without a dot: the dialog's fields */
 	public final Map<String, String> fields = new LinkedHashMap<String, String>();
@@ -110,6 +121,7 @@ public class ScriptHost {
 		this.type = type;
 		this.reference = reference;
 		String clickedButton = null;
+		String confirmation = null;
 		for (String argument : arguments) {
 			int equals = argument.indexOf('=');
 			if (equals < 0) {
@@ -120,10 +132,10 @@ public class ScriptHost {
 			int dot = name.indexOf('.');
 			if ("click".equals(name)) {
 				clickedButton = value;
+			} else if ("confirm".equals(name)) {
+				confirmation = value;
 			} else if ("selected".equals(name)) {
-				for (String element : value.split(",")) {
-					selected.add(element);
-				}
+				selected.addAll(Inputs.list(value));
 			} else if (dot < 0) {
 				fields.put(name, value);
 			} else {
@@ -131,12 +143,13 @@ public class ScriptHost {
 			}
 		}
 		this.click = clickedButton;
+		this.confirm = confirmation;
 		server.setName(System.getProperty("host.server", "server"));
 		server.setServerName(server.getName());
 		server.setProfileIdFromDB(System.getProperty("host.profile", ""));
 		server.setSystemIdFromDB(System.getProperty("host.system", ""));
 		server.setSession(object("session", ISession.class));
-		server.setDocumentServer(object("documentServer", IDocumentServer.class));
+		documentServer(StandIn.create(IDocumentServer.class, input("documentServer")));
 		server.setWorkFlowSession(object("workflow", IWFSession.class));
 		server.setBpmWfService(object("bpm", IBpmService.class));
 		server.setFolderConnection(object("folders", IFolderConnection.class));
@@ -204,6 +217,32 @@ public class ScriptHost {
 
 	public void watch(String name, Object object) {
 		watched.put(name, object);
+	}
+
+	/**
+	 * Hands the server the document server, and the client API its class factory, which scripts get
+	 * statically; both are watched, the class factory as classFactory.
+	 */
+	public void documentServer(IDocumentServer documentServer) {
+		watch("classFactory", documentServer.getClassFactory());
+		watch("documentServer", documentServer);
+		server.setDocumentServer(documentServer);
+		SEDNABluelineAdapterFactory.setInstance(documentServer.getClassFactory());
+	}
+
+	/** A plain field that is not a control of the dialog, removed from the fields; empty when not given */
+	public String take(String name) {
+		String value = fields.remove(name);
+		return value == null ? "" : value;
+	}
+
+	/** A new script of the class that the web client is told to use, or null when none is named */
+	public <T> T build(String role, String className, Class<T> base) throws ReflectiveOperationException {
+		if (className == null || className.isEmpty()) {
+			return null;
+		}
+		out.println(role + ": " + className);
+		return base.cast(Class.forName(className).getDeclaredConstructor().newInstance());
 	}
 
 	/**
@@ -282,13 +321,22 @@ public class ScriptHost {
 		return result;
 	}
 
+	/** Calls a hook without a result, as {@link #hook(String, Hook)} does */
+	public void call(String name, Call call) throws Exception {
+		hook(name, () -> {
+			call.call();
+			return null;
+		});
+	}
+
 	/**
 	 * With click=, builds the action of that button of the ribbons, as the web client does on a click,
-	 * and calls its onClick with the selected elements.
+	 * and calls its onClick with the selected elements; with confirm=ok, a confirmation that it
+	 * returns is answered with its OK button.
 	 * 
-	 * @param prepare hands the action what the web client sets on it for this kind of ribbon
+	 * @param setup hands the action what the web client sets on it for this kind of ribbon
 	 */
-	public <A extends ToolbarButtonAction> void click(Class<A> kind, ActionSetup<A> prepare, Toolbar... ribbons)
+	public <A extends ToolbarButtonAction> void click(Class<A> kind, ActionSetup<A> setup, Toolbar... ribbons)
 			throws Exception {
 		if (click == null) {
 			return;
@@ -305,6 +353,7 @@ public class ScriptHost {
 			for (Button candidate : buttons) {
 				String className = candidate.getClassToExecute() == null ? "" : candidate.getClassToExecute();
 				if (click.equals(candidate.getId()) || click.equals(candidate.getName())
+						|| click.equals(candidate.getTitle())
 						|| click.equals(className.substring(className.lastIndexOf('.') + 1))
 						|| click.equals(className.substring(className.lastIndexOf('$') + 1))) {
 					button = candidate;
@@ -314,6 +363,30 @@ public class ScriptHost {
 		if (button == null) {
 			throw new Stop("The script put no button " + click + " on its ribbon", 2);
 		}
+		press(button, kind, setup);
+		if ("ok".equalsIgnoreCase(confirm) && action() instanceof IConfirmAction) {
+			out.println("OK");
+			press(((IConfirmAction) action()).getOKButton(), kind, setup);
+		}
+	}
+
+	/**
+	 * With click=, the control of that name on the dialog fires its event when the script put a
+	 * scripting on it; else the button of the ribbons is clicked.
+	 */
+	public <A extends ToolbarButtonAction> void click(IDialog dialog, Class<A> kind, ActionSetup<A> setup,
+			Toolbar... ribbons) throws Exception {
+		if (!Controls.fire(this, dialog)) {
+			click(kind, setup, ribbons);
+		}
+	}
+
+	/**
+	 * Builds the action of the button, as the web client does on a click, and calls its onClick with
+	 * the selected elements.
+	 */
+	public <A extends ToolbarButtonAction> void press(Button button, Class<A> kind, ActionSetup<A> setup)
+			throws Exception {
 		Object action = Class.forName(button.getClassToExecute()).getDeclaredConstructor().newInstance();
 		out.println("Click " + click + ": " + action.getClass().getName());
 		if (action instanceof ToolbarButtonAction) {
@@ -321,7 +394,7 @@ public class ScriptHost {
 			((ToolbarButtonAction) action).setDoxisServer(server);
 		}
 		if (kind.isInstance(action)) {
-			prepare.setUp(kind.cast(action));
+			setup.setUp(kind.cast(action), button);
 		}
 		watch("action", action);
 		IButtonActionView view = object("view", IButtonActionView.class);
@@ -332,7 +405,7 @@ public class ScriptHost {
 
 	/** Sets on a button's action what the web client sets for its kind of ribbon */
 	public interface ActionSetup<A> {
-		void setUp(A action) throws Exception;
+		void setUp(A action, Button button) throws Exception;
 	}
 
 	/** The action that the last hook returned, if it is one */

@@ -1,38 +1,18 @@
 // Part of the stand-in web client: how it runs the workflow search, search result, work basket and work item scripts.
 package scripthost;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.sytavia.blueline.IDatabase;
 import com.sytavia.blueline.IDocumentServer;
 import com.sytavia.blueline.IGroup;
-import com.sytavia.blueline.IRole;
-import com.sytavia.blueline.ISession;
-import com.sytavia.blueline.ISystem;
 import com.sytavia.blueline.IUser;
-import com.sytavia.blueline.bpm.IBpmService;
-import com.sytavia.blueline.security.IFilterRuleService;
-import com.sytavia.evITAWeb.api.IDialog;
-import com.sytavia.evITAWeb.api.actions.IConfirmAction;
-import com.sytavia.evITAWeb.api.controls.IControl;
-import com.sytavia.evITAWeb.api.controls.scripting.IButtonScripting;
-import com.sytavia.evITAWeb.api.controls.scripting.ICheckBoxScripting;
-import com.sytavia.evITAWeb.api.controls.scripting.IControlScripting;
-import com.sytavia.evITAWeb.api.controls.scripting.IDBRecordSelectorControlScripting;
-import com.sytavia.evITAWeb.api.controls.scripting.IDateScripting;
-import com.sytavia.evITAWeb.api.controls.scripting.IMultiValueSelectionBoxScripting;
-import com.sytavia.evITAWeb.api.controls.scripting.ISelectionBoxScripting;
-import com.sytavia.evITAWeb.api.controls.scripting.ITextFieldScripting;
 import com.sytavia.evITAWeb.api.dialogs.IBaseDialog;
 import com.sytavia.evITAWeb.api.dialogs.IDialogScripting;
 import com.sytavia.evITAWeb.api.toolbar.Button;
@@ -67,10 +47,7 @@ import com.sytavia.evITAWeb.scripting.workflow.workitem.document.DocumentScripti
 import com.sytavia.evITAWeb.scripting.workflow.workitem.document.list.DocumentListScripting;
 import com.sytavia.evITAWeb.scripting.workflow.workitem.metadata.MetaDataScripting;
 import com.sytavia.evITAWeb.workflow.WorkItemObject;
-import com.sytavia.sedna.client.SEDNASession;
-import com.sytavia.sedna.client.bluelineimpl.system.Session;
 import com.sytavia.sedna.client.model.Role;
-import com.sytavia.sedna.client.model.User;
 import com.sytavia.wfl.bpmline.api.IWFDocumentReference;
 import com.sytavia.wfl.bpmline.api.IWFDocumentReferences;
 import com.sytavia.wfl.bpmline.api.IWFFileObject;
@@ -93,9 +70,8 @@ import com.sytavia.wfl.bpmline.api.WFReceivers;
  * The input of these types besides the reference:
  * <ul>
  * <li>name=value, name:Kind=value: the controls of the dialog (the search dialog, the work item's
- * metadata dialog), a text field or a control of that kind (Button, Checkbox, SelectionBox,
- * MultiValueSelectionBox, Date, DBRecordSelector, ControlContainer...) holding the value;
- * name.property=value sets more of the control, dialog.property=value the dialog.</li>
+ * metadata dialog), as {@link Controls} builds them; name.property=value sets more of the control,
+ * dialog.property=value the dialog.</li>
  * <li>workItems=WI1,WI2: the work items of a list (search result, work basket), each a stand-in
  * named by its GUID (WI1.displayName=...); the workflow session and the work basket hold them. The
  * open work item is workItem (workItem.GUID=...), in the work basket of the reference, at
@@ -106,14 +82,11 @@ import com.sytavia.wfl.bpmline.api.WFReceivers;
  * <li>buttons=class,class: the buttons that the web client's configuration puts on a ribbon that it
  * hands to a toolbar script.</li>
  * <li>click=: the control of that name on the dialog fires its scripting's event, with the
- * selected=a,b elements as the user's choice; else the ribbon button of that id, name or action
- * class is clicked with them, and confirm=ok answers a confirmation with its OK button.</li>
+ * selected=a,b elements as the user's choice; else the ribbon button is clicked with them, and
+ * confirm=ok answers a confirmation with its OK button.</li>
  * </ul>
  */
 final class WorkflowDrivers {
-
-	/** The properties that hold a control's value, the first one that the kind has */
-	private static final String[] VALUE_PROPERTIES = { "SelectedItems", "SelectedItem", "Checked", "Text" };
 
 	static void register(Map<String, ScriptHost.Driver> drivers) {
 		drivers.put("wfsearch", WorkflowDrivers::search);
@@ -130,26 +103,16 @@ final class WorkflowDrivers {
 	 * click, onSubmit, then onExecuteSQL with the query (query.property=value).
 	 */
 	private static void search(ScriptHost host) throws Exception {
-		String confirm = take(host, "confirm");
 		DialogComponent fields = dialog(host);
 		ISearchDlg dialog = searchDialog(host, fields);
 		SearchScripting script = host.found(host.config.findSearchScripting(host.server, dialog));
 		host.watch("dialog", fields);
-		host.hook("onInit", () -> {
-			script.onInit();
-			return null;
-		});
-		click(host, confirm, action -> {
-		}, dialog, script.getRibbon());
-		host.hook("onSubmit", () -> {
-			script.onSubmit();
-			return null;
-		});
+		host.call("onInit", script::onInit);
+		host.click(dialog, ToolbarButtonAction.class, (action, button) -> {
+		}, script.getRibbon());
+		host.call("onSubmit", script::onSubmit);
 		IWFQuerySync query = host.object("query", IWFQuerySync.class);
-		host.hook("onExecuteSQL", () -> {
-			script.onExecuteSQL(query);
-			return null;
-		});
+		host.call("onExecuteSQL", () -> script.onExecuteSQL(query));
 	}
 
 	/** The result list of the search of the reference, with the workItems as rows: onInit */
@@ -160,10 +123,7 @@ final class WorkflowDrivers {
 		rows(result, items);
 		WorkItemSearchResultScripting script = host
 				.found(host.config.findWorkItemSearchResultScripting(host.webSession, host.reference, result));
-		host.hook("onInit", () -> {
-			script.onInit();
-			return null;
-		});
+		host.call("onInit", script::onInit);
 	}
 
 	/**
@@ -171,7 +131,6 @@ final class WorkflowDrivers {
 	 * the selected work items, which the workflow session holds.
 	 */
 	private static void searchResultToolbar(ScriptHost host) throws Exception {
-		String confirm = take(host, "confirm");
 		Workflow workflow = new Workflow(host);
 		Toolbar ribbon = ribbon(host);
 		for (String guid : host.selected) {
@@ -180,12 +139,9 @@ final class WorkflowDrivers {
 		ISearchDlg dialog = searchDialog(host, dialog(host));
 		ToolbarScripting script = host
 				.found(host.config.findWFSearchResultToolbarScripting(host.server, dialog, ribbon));
-		host.hook("onInit", () -> {
-			script.onInit();
-			return null;
-		});
-		click(host, confirm, action -> {
-		}, null, script.getRibbon());
+		host.call("onInit", script::onInit);
+		host.click(ToolbarButtonAction.class, (action, button) -> {
+		}, script.getRibbon());
 	}
 
 	/**
@@ -194,7 +150,6 @@ final class WorkflowDrivers {
 	 * then a click with the work basket.
 	 */
 	private static void workBasket(ScriptHost host) throws Exception {
-		String confirm = take(host, "confirm");
 		Workflow workflow = new Workflow(host);
 		role(host);
 		groups(host);
@@ -204,25 +159,20 @@ final class WorkflowDrivers {
 		rows(list, items);
 		workBasket(host, workflow, items);
 		WorkBasketScripting script = host.found(host.config.findWorkbasketScripting(host.server, list));
-		host.hook("onInit", () -> {
-			script.onInit();
-			return null;
-		});
-		click(host, confirm, action -> setUp(action, null, script.getWorkBasket()), null, script.getRibbon());
+		host.call("onInit", script::onInit);
+		host.click(ToolbarButtonAction.class, (action, button) -> setUp(action, null, script.getWorkBasket()),
+				script.getRibbon());
 	}
 
 	/** The ribbon of the work basket of the reference, holding the workItems: onInit and a click */
 	private static void workBasketToolbar(ScriptHost host) throws Exception {
-		String confirm = take(host, "confirm");
 		Workflow workflow = new Workflow(host);
 		workBasket(host, workflow, workItems(host, workflow));
 		WorkBasketToolbarScripting script = (WorkBasketToolbarScripting) host
 				.found(host.config.findWorkBasketToolbarScripting(host.server, host.reference, ribbon(host)));
-		host.hook("onInit", () -> {
-			script.onInit();
-			return null;
-		});
-		click(host, confirm, action -> setUp(action, null, script.getWorkBasket()), null, script.getRibbon());
+		host.call("onInit", script::onInit);
+		host.click(ToolbarButtonAction.class, (action, button) -> setUp(action, null, script.getWorkBasket()),
+				script.getRibbon());
 	}
 
 	/**
@@ -234,8 +184,7 @@ final class WorkflowDrivers {
 	 * sendCopyDialog).
 	 */
 	private static void workItem(ScriptHost host) throws Exception {
-		String confirm = take(host, "confirm");
-		String operation = take(host, "operation");
+		String operation = host.take("operation");
 		Workflow workflow = new Workflow(host);
 		IDocumentList documentList = StandIn.create(IDocumentList.class, host.input("documentList"));
 		IWFWorkItem item = openWorkItem(host, workflow, documentList);
@@ -243,46 +192,34 @@ final class WorkflowDrivers {
 		WorkItemObject views = views(host);
 		WorkItemScripting script = host.found(host.config.findWorkItemScripting(host.server, item));
 		WorkItemObject workItem = show(views, (WorkItemObject) script.getWorkItem());
-		host.hook("onInit", () -> {
-			script.onInit();
-			return null;
-		});
+		host.call("onInit", script::onInit);
 		DialogComponent dialog = dialog(host);
 		host.watch("dialog", dialog);
-		MetaDataScripting metaData = build(host, "Metadata script",
+		MetaDataScripting metaData = host.build("Metadata script",
 				workItem.getWorkItemView().getMetaDataScriptingClassName(), MetaDataScripting.class);
 		if (metaData != null) {
 			metaData.setDoxisServer(host.server);
 			metaData.setWorkItem(item);
 			metaData.setMetaDataDialog(dialog);
 			host.watch("metaData", metaData);
-			host.hook("metadata onInit", () -> {
-				metaData.onInit();
-				return null;
-			});
+			host.call("metadata onInit", metaData::onInit);
 		}
-		DocumentScripting documents = build(host, "Documents script",
+		DocumentScripting documents = host.build("Documents script",
 				workItem.getWorkItemView().getDocumentScriptingClassName(), DocumentScripting.class);
 		com.sytavia.evITAWeb.api.toolbar.Toolbar documentsRibbon = null;
 		if (documents != null) {
 			documents.setDoxisServer(host.server);
 			documents.setWorkItem(item);
 			host.watch("documents", documents);
-			host.hook("documents onInit", () -> {
-				documents.onInit();
-				return null;
-			});
-			DocumentListScripting list = build(host, "Document list script",
+			host.call("documents onInit", documents::onInit);
+			DocumentListScripting list = host.build("Document list script",
 					documents.getDocumentsView().getListClassName(), DocumentListScripting.class);
 			if (list != null) {
 				list.setDoxisServer(host.server);
 				list.setDocumentList(documentList);
-				host.hook("document list onInit", () -> {
-					list.onInit();
-					return null;
-				});
+				host.call("document list onInit", list::onInit);
 			}
-			WorkItemToolbarScripting toolbar = build(host, "Document toolbar script",
+			WorkItemToolbarScripting toolbar = host.build("Document toolbar script",
 					documents.getDocumentsView().getToolbarClassName(), WorkItemToolbarScripting.class);
 			if (toolbar != null) {
 				toolbar.setDoxisServer(host.server);
@@ -290,26 +227,17 @@ final class WorkflowDrivers {
 				toolbar.setWorkBasket(script.getWorkBasket());
 				toolbar.setRibbon(new Toolbar());
 				host.watch("documentToolbar", toolbar);
-				host.hook("document toolbar onInit", () -> {
-					toolbar.onInit();
-					return null;
-				});
+				host.call("document toolbar onInit", toolbar::onInit);
 				documentsRibbon = toolbar.getRibbon();
 			}
 		}
-		click(host, confirm, action -> setUp(action, workItem, script.getWorkBasket()), dialog, script.getRibbon(),
-				documentsRibbon);
+		host.click(dialog, ToolbarButtonAction.class, (action, button) -> setUp(action, workItem, script.getWorkBasket()),
+				script.getRibbon(), documentsRibbon);
 		if (metaData != null) {
-			host.hook("metadata onSubmit", () -> {
-				metaData.onSubmit();
-				return null;
-			});
+			host.call("metadata onSubmit", metaData::onSubmit);
 			host.hook("metadata onDescriptorValuesSaved", metaData::onDescriptorValuesSaved);
 		}
-		host.hook("onSubmit", () -> {
-			script.onSubmit();
-			return null;
-		});
+		host.call("onSubmit", script::onSubmit);
 		operation(host, operation, script, documents, item);
 	}
 
@@ -318,7 +246,6 @@ final class WorkflowDrivers {
 	 * a click with the work item and its work basket.
 	 */
 	private static void workItemToolbar(ScriptHost host) throws Exception {
-		String confirm = take(host, "confirm");
 		Workflow workflow = new Workflow(host);
 		Toolbar ribbon = ribbon(host);
 		IWFWorkItem item = openWorkItem(host, workflow, null);
@@ -326,11 +253,9 @@ final class WorkflowDrivers {
 		WorkItemToolbarScripting script = host.found(host.config.findWorkItemToolbarScripting(host.server,
 				item.getProcessInstance().getGUID(), item, ribbon));
 		WorkItemObject workItem = show(views, (WorkItemObject) script.getWorkItem());
-		host.hook("onInit", () -> {
-			script.onInit();
-			return null;
-		});
-		click(host, confirm, action -> setUp(action, workItem, script.getWorkBasket()), null, script.getRibbon());
+		host.call("onInit", script::onInit);
+		host.click(ToolbarButtonAction.class, (action, button) -> setUp(action, workItem, script.getWorkBasket()),
+				script.getRibbon());
 	}
 
 	/** What the user does with the open work item: the script's hooks around it and its dialog */
@@ -341,67 +266,34 @@ final class WorkflowDrivers {
 		case "":
 			return;
 		case "delegate":
-			host.hook("preDelegate", () -> {
-				script.preDelegate();
-				return null;
-			});
+			host.call("preDelegate", script::preDelegate);
 			operationDialog(host, "delegateDialog", IDelegateDialog.class, dialogs.getDelegateDialogScriptingClassName(),
 					item);
-			host.hook("onDelegate", () -> {
-				script.onDelegate();
-				return null;
-			});
+			host.call("onDelegate", script::onDelegate);
 			return;
 		case "release":
-			host.hook("preRelease", () -> {
-				script.preRelease();
-				return null;
-			});
+			host.call("preRelease", script::preRelease);
 			operationDialog(host, "releaseDialog", IReleaseDialog.class, dialogs.getReleaseDialogScriptingClassName(),
 					item);
-			host.hook("onRelease", () -> {
-				script.onRelease();
-				return null;
-			});
+			host.call("onRelease", script::onRelease);
 			return;
 		case "sendcopy":
-			host.hook("onSendCC", () -> {
-				script.onSendCC();
-				return null;
-			});
+			host.call("onSendCC", script::onSendCC);
 			operationDialog(host, "sendCopyDialog", ISendCopyDialog.class,
 					dialogs.getSendCopyDialogScriptingClassName(), item);
-			host.hook("onSentCC", () -> {
-				script.onSentCC();
-				return null;
-			});
+			host.call("onSentCC", script::onSentCC);
 			return;
 		case "suspend":
-			host.hook("preSuspend", () -> {
-				script.preSuspend();
-				return null;
-			});
-			host.hook("onSuspend", () -> {
-				script.onSuspend();
-				return null;
-			});
+			host.call("preSuspend", script::preSuspend);
+			host.call("onSuspend", script::onSuspend);
 			return;
 		case "resume":
-			host.hook("preResume", () -> {
-				script.preResume();
-				return null;
-			});
-			host.hook("onResume", () -> {
-				script.onResume();
-				return null;
-			});
+			host.call("preResume", script::preResume);
+			host.call("onResume", script::onResume);
 			return;
 		case "adddocument":
 			if (documents != null) {
-				host.hook("documents onDocumentAdded", () -> {
-					documents.onDocumentAdded();
-					return null;
-				});
+				host.call("documents onDocumentAdded", documents::onDocumentAdded);
 			}
 			return;
 		default:
@@ -420,28 +312,19 @@ final class WorkflowDrivers {
 		IBaseDialog dialog = host.object(name, type);
 		StandIn.put(dialog, "workItems", new IWFWorkItem[] { item });
 		StandIn.put(dialog, "workItem", item);
-		IDialogScripting script = build(host, "Dialog script", className, IDialogScripting.class);
+		IDialogScripting script = host.build("Dialog script", className, IDialogScripting.class);
 		if (script == null) {
 			return;
 		}
 		script.setDoxisServer(host.server);
 		script.getClass().getMethod("setDialog", type).invoke(script, dialog);
-		host.hook(name + " preInit", () -> {
-			script.preInit();
-			return null;
-		});
+		host.call(name + " preInit", script::preInit);
 		if (!dialog.isVisible()) {
 			host.out.println("The dialog is not shown.");
 			return;
 		}
-		host.hook(name + " onInit", () -> {
-			script.onInit();
-			return null;
-		});
-		host.hook(name + " onExecute", () -> {
-			script.onExecute();
-			return null;
-		});
+		host.call(name + " onInit", script::onInit);
+		host.call(name + " onExecute", script::onExecute);
 	}
 
 	/** What the web client sets on a button's action of a work basket or work item ribbon */
@@ -457,16 +340,6 @@ final class WorkflowDrivers {
 		}
 	}
 
-	/** A plain field that is not a control, removed from the fields; empty when not given */
-	private static String take(ScriptHost host, String name) {
-		String value = host.fields.remove(name);
-		return value == null ? "" : value;
-	}
-
-	private static List<String> list(String value) {
-		return value.isEmpty() ? Collections.<String> emptyList() : Arrays.asList(value.split(","));
-	}
-
 	/** The work item of the GUID: a watched stand-in that the workflow session hands out for it */
 	private static IWFWorkItem workItem(ScriptHost host, Workflow workflow, String guid) {
 		IWFWorkItem item = host.object(guid, IWFWorkItem.class);
@@ -478,7 +351,7 @@ final class WorkflowDrivers {
 	/** The work items of workItems=WI1,WI2 */
 	private static List<IWFWorkItem> workItems(ScriptHost host, Workflow workflow) {
 		List<IWFWorkItem> items = new ArrayList<IWFWorkItem>();
-		for (String guid : list(take(host, "workItems"))) {
+		for (String guid : Inputs.list(host.take("workItems"))) {
 			items.add(workItem(host, workflow, guid));
 		}
 		return items;
@@ -515,7 +388,7 @@ final class WorkflowDrivers {
 	private static IWFWorkItem openWorkItem(ScriptHost host, Workflow workflow, IDocumentList documentList) {
 		IWFSession session = host.server.getWorkFlowSession();
 		WFProcessSteps next = new WFProcessSteps(session);
-		for (String id : list(take(host, "nextSteps"))) {
+		for (String id : Inputs.list(host.take("nextSteps"))) {
 			IWFProcessStep nextStep = host.object(id, IWFProcessStep.class);
 			StandIn.put(nextStep, "id", id);
 			StandIn.put(nextStep, "predefinedReceivers", new WFReceivers(session));
@@ -523,7 +396,7 @@ final class WorkflowDrivers {
 			next.add(nextStep);
 		}
 		List<IWFDocumentReference> documents = new ArrayList<IWFDocumentReference>();
-		for (String id : list(take(host, "documents"))) {
+		for (String id : Inputs.list(host.take("documents"))) {
 			IWFDocumentReference document = host.object(id, IWFDocumentReference.class);
 			StandIn.put(document, "GUID", id);
 			documents.add(document);
@@ -533,18 +406,18 @@ final class WorkflowDrivers {
 		StandIn.put(item, "currentWorkBasket", workBasket(host, workflow, Collections.<IWFWorkItem> emptyList()));
 		StandIn.put(item, "nextActivities", next);
 		IWFProcessStep step = StandIn.create(IWFProcessStep.class);
-		StandIn.put(step, "id", take(host, "step"));
+		StandIn.put(step, "id", host.take("step"));
 		StandIn.put(item, "currentProcessStep", step);
 		WFProcessSteps steps = new WFProcessSteps(session);
 		steps.add(step);
 		IWFProcessDefinitionVersion version = StandIn.create(IWFProcessDefinitionVersion.class);
-		StandIn.put(version, "id", take(host, "version"));
+		StandIn.put(version, "id", host.take("version"));
 		StandIn.put(version, "processSteps", steps);
 		IWFProcessDefinitionVersions versions = StandIn.create(IWFProcessDefinitionVersions.class);
 		StandIn.put(versions, "count", "1");
 		StandIn.put(versions, "getItem(0)", version);
 		IWFProcessDefinition definition = StandIn.create(IWFProcessDefinition.class);
-		StandIn.put(definition, "id", take(host, "processDefinition"));
+		StandIn.put(definition, "id", host.take("processDefinition"));
 		StandIn.put(definition, "processDefinitionVersions", versions);
 		IWFProcessInstance process = item.getProcessInstance();
 		StandIn.put(process, "processDefinition", definition);
@@ -554,13 +427,11 @@ final class WorkflowDrivers {
 		for (int i = 0; i < documents.size(); i++) {
 			StandIn.put(references, "getItem(" + i + ")", documents.get(i));
 		}
-		List<String> fileNames = list(take(host, "fileObjects"));
+		List<IWFFileObject> fileObjects = Inputs.standIns(IWFFileObject.class, host.take("fileObjects"), "name");
 		IWFFileObjects files = process.getFileObjects();
-		StandIn.put(files, "count", String.valueOf(fileNames.size()));
-		for (int i = 0; i < fileNames.size(); i++) {
-			IWFFileObject file = StandIn.create(IWFFileObject.class);
-			StandIn.put(file, "name", fileNames.get(i));
-			StandIn.put(files, "getItem(" + i + ")", file);
+		StandIn.put(files, "count", String.valueOf(fileObjects.size()));
+		for (int i = 0; i < fileObjects.size(); i++) {
+			StandIn.put(files, "getItem(" + i + ")", fileObjects.get(i));
 		}
 		if (documentList != null) {
 			for (int i = 0; i < documents.size(); i++) {
@@ -592,19 +463,10 @@ final class WorkflowDrivers {
 		return workItem;
 	}
 
-	/** A new script of the class that the web client is told to use, or null when none is named */
-	private static <T> T build(ScriptHost host, String role, String className, Class<T> base) throws Exception {
-		if (className == null || className.isEmpty()) {
-			return null;
-		}
-		host.out.println(role + ": " + className);
-		return base.cast(Class.forName(className).getDeclaredConstructor().newInstance());
-	}
-
 	/** The ribbon that the web client hands to a toolbar script, with the buttons of buttons= */
 	private static Toolbar ribbon(ScriptHost host) {
 		Toolbar ribbon = new Toolbar();
-		for (String className : list(take(host, "buttons"))) {
+		for (String className : Inputs.list(host.take("buttons"))) {
 			Button button = Doxis4ClassFactory.getButton();
 			button.setClassToExecute(className);
 			ribbon.addButton(button);
@@ -616,44 +478,8 @@ final class WorkflowDrivers {
 	private static DialogComponent dialog(ScriptHost host) throws Exception {
 		DialogComponent dialog = new DialogComponent();
 		dialog.setId(host.reference);
-		for (Map.Entry<String, String> field : host.fields.entrySet()) {
-			String[] nameAndKind = field.getKey().split(":", 2);
-			String kind = nameAndKind.length > 1 ? nameAndKind[1] : "TextField";
-			Class<?> api;
-			try {
-				api = Class.forName("com.sytavia.evITAWeb.api.controls.I" + kind);
-			} catch (ClassNotFoundException e) {
-				throw new IllegalArgumentException("No control kind " + kind, e);
-			}
-			IControl control;
-			try {
-				control = (IControl) Class.forName("com.sytavia.evITAWeb.htmlControls." + kind)
-						.getDeclaredConstructor().newInstance();
-			} catch (ClassNotFoundException e) {
-				control = (IControl) StandIn.create(api);
-			}
-			Map<String, String> values = new LinkedHashMap<String, String>();
-			values.put("name", nameAndKind[0]);
-			for (String property : VALUE_PROPERTIES) {
-				if (hasGetter(api, "get" + property) || hasGetter(api, "is" + property)) {
-					values.put(property, field.getValue());
-					break;
-				}
-			}
-			values.putAll(host.input(nameAndKind[0]));
-			ScriptHost.apply(control, values);
-			dialog.getFields().add(control);
-		}
-		ScriptHost.apply(dialog, host.input("dialog"));
+		Controls.add(host, dialog);
 		return dialog;
-	}
-
-	private static boolean hasGetter(Class<?> type, String name) {
-		try {
-			return type.getMethod(name) != null;
-		} catch (NoSuchMethodException e) {
-			return false;
-		}
 	}
 
 	/**
@@ -661,18 +487,8 @@ final class WorkflowDrivers {
 	 * has besides (search.hitLimit=10) from a stand-in.
 	 */
 	private static ISearchDlg searchDialog(ScriptHost host, DialogComponent dialog) {
-		ISearchDlg search = host.object("search", ISearchDlg.class);
-		return (ISearchDlg) Proxy.newProxyInstance(ISearchDlg.class.getClassLoader(), new Class<?>[] { ISearchDlg.class },
-				(proxy, method, arguments) -> invoke(method, method.getDeclaringClass().isInstance(dialog) ? dialog : search,
-						arguments));
-	}
-
-	private static Object invoke(Method method, Object target, Object[] arguments) throws Throwable {
-		try {
-			return method.invoke(target, arguments);
-		} catch (InvocationTargetException e) {
-			throw e.getCause();
-		}
+		return Inputs.joined(ISearchDlg.class, "ISearchDlg " + host.reference, dialog,
+				host.object("search", ISearchDlg.class));
 	}
 
 	/**
@@ -685,73 +501,26 @@ final class WorkflowDrivers {
 	}
 
 	private static IGroup group(ScriptHost host, String id) {
-		List<String> members = new ArrayList<String>();
+		String members = null;
 		for (Iterator<Map.Entry<String, String>> input = host.input(id).entrySet().iterator(); input.hasNext();) {
 			Map.Entry<String, String> entry = input.next();
 			if ("userMembers".equalsIgnoreCase(entry.getKey())) {
-				members = list(entry.getValue());
+				members = entry.getValue();
 				input.remove();
 			}
 		}
 		IGroup group = host.object(id, IGroup.class);
-		IUser[] users = new IUser[members.size()];
-		for (int i = 0; i < users.length; i++) {
-			users[i] = StandIn.create(IUser.class);
-			StandIn.put(users[i], "id", members.get(i));
-		}
-		StandIn.put(group, "userMembers", users);
+		StandIn.put(group, "userMembers", Inputs.standIns(IUser.class, members, "id").toArray(new IUser[0]));
 		return group;
 	}
 
 	/** With role=id, the session is one of a user logged in with that role */
 	private static void role(ScriptHost host) {
-		String role = take(host, "role");
+		String role = host.take("role");
 		if (role.isEmpty()) {
 			return;
 		}
-		ISession session = host.server.getSession();
-		host.server.setSession(new Session(new SEDNASession(new User(), () -> new Role(role))) {
-
-			@Override
-			public boolean isValid() {
-				return session.isValid();
-			}
-
-			@Override
-			public ISystem getSystem() {
-				return session.getSystem();
-			}
-
-			@Override
-			public IUser getUser() {
-				return session.getUser();
-			}
-
-			@Override
-			public IRole getCurrentRole() {
-				return session.getCurrentRole();
-			}
-
-			@Override
-			public IDatabase[] getDatabases() {
-				return session.getDatabases();
-			}
-
-			@Override
-			public IDatabase getDatabase(String databaseID) {
-				return session.getDatabase(databaseID);
-			}
-
-			@Override
-			public IBpmService getBpmService() {
-				return session.getBpmService();
-			}
-
-			@Override
-			public IFilterRuleService getFilterRuleService() {
-				return session.getFilterRuleService();
-			}
-		});
+		host.server.setSession(new HostSession(host.server.getSession(), () -> new Role(role)));
 	}
 
 	/**
@@ -789,66 +558,7 @@ final class WorkflowDrivers {
 				return "(see " + name + ")";
 			}
 			Object answered = method.getDeclaringClass() == Object.class ? null : answer.answer(method, arguments);
-			return answered != null ? answered : invoke(method, standIn, arguments);
+			return answered != null ? answered : Inputs.invoke(method, standIn, arguments);
 		}));
-	}
-
-	/**
-	 * click=: the control of that name on the dialog fires its event; else the button of the
-	 * ribbons is clicked, and with confirm=ok the OK button of a confirmation that it returns.
-	 */
-	private static void click(ScriptHost host, String confirm, ScriptHost.ActionSetup<ToolbarButtonAction> setup,
-			IDialog dialog, com.sytavia.evITAWeb.api.toolbar.Toolbar... ribbons) throws Exception {
-		if (host.click == null) {
-			return;
-		}
-		if (dialog != null && dialog.getFieldByName(host.click) != null) {
-			controlEvent(host, dialog.getFieldByName(host.click));
-			return;
-		}
-		host.click(ToolbarButtonAction.class, setup, ribbons);
-		if ("ok".equalsIgnoreCase(confirm) && host.action() instanceof IConfirmAction) {
-			Toolbar answer = new Toolbar();
-			answer.addButton(as(host.click, ((IConfirmAction) host.action()).getOKButton()));
-			host.out.println("OK");
-			host.click(ToolbarButtonAction.class, setup, answer);
-		}
-	}
-
-	/** The button under the id that the user clicked */
-	private static Button as(String id, Button button) {
-		return (Button) Proxy.newProxyInstance(Button.class.getClassLoader(), new Class<?>[] { Button.class },
-				(proxy, method, arguments) -> "getId".equals(method.getName()) ? id : invoke(method, button, arguments));
-	}
-
-	/** Fires the event of the scripting that the script put on the control: with selected=a,b the user's choice */
-	private static void controlEvent(ScriptHost host, IControl control) throws Exception {
-		IControlScripting scripting = control.getScripting();
-		if (scripting == null) {
-			throw new ScriptHost.Stop("The script put no scripting on the control " + host.click, 2);
-		}
-		List<String> selected = new ArrayList<String>(host.selected);
-		List<Integer> indices = new ArrayList<Integer>();
-		for (int i = 0; i < selected.size(); i++) {
-			indices.add(i);
-		}
-		host.hook("click " + host.click, () -> {
-			if (scripting instanceof IButtonScripting) {
-				return ((IButtonScripting) scripting).onClick();
-			} else if (scripting instanceof ICheckBoxScripting) {
-				return ((ICheckBoxScripting) scripting).onClick();
-			} else if (scripting instanceof ISelectionBoxScripting) {
-				return ((ISelectionBoxScripting) scripting).onSelect();
-			} else if (scripting instanceof IMultiValueSelectionBoxScripting) {
-				return ((IMultiValueSelectionBoxScripting) scripting).onOKClick(selected);
-			} else if (scripting instanceof ITextFieldScripting) {
-				return ((ITextFieldScripting) scripting).onValueChange();
-			} else if (scripting instanceof IDateScripting) {
-				return ((IDateScripting) scripting).onValueChange();
-			} else if (scripting instanceof IDBRecordSelectorControlScripting) {
-				return ((IDBRecordSelectorControlScripting) scripting).onOKClick(selected, indices);
-			}
-			throw new ScriptHost.Stop("The control " + host.click + " has no event to fire", 2);
-		});
 	}
 }

@@ -7,10 +7,8 @@ import java.text.SimpleDateFormat;
 
 import org.junit.jupiter.api.Test;
 
-import com.sytavia.evITAWeb.api.IDialog;
 import com.sytavia.evITAWeb.api.actions.IOpenInformationObjectsAction;
 import com.sytavia.evITAWeb.api.actions.IStopFurtherAction;
-import com.sytavia.evITAWeb.api.controls.ITextField;
 import com.sytavia.evITAWeb.scripting.archive.ArchiveScripting;
 import com.sytavia.evITAWeb.scripting.archive.ArchiveScriptingExampleA;
 import com.sytavia.evITAWeb.scripting.checkin.CheckinScripting;
@@ -21,16 +19,12 @@ import com.sytavia.evITAWeb.scripting.keychange.KeyChangeScriptingExampleA;
 
 class ArchiveDriversTest {
 
-	private static String text(IDialog dialog, String field) {
-		return ((ITextField) dialog.getFieldByName(field)).getText();
-	}
-
 	@Test
 	void archiveStopsAFileAboveOneMegabyte() {
 		HostRun run = HostRun.run(ArchiveScriptingExampleA.class, "archive", "Invoices", "filename=",
 				"dialog.fileName=report.pdf", "dialog.fileSize=2000000");
 		assertEquals(0, run.exitCode, run.output);
-		assertEquals("report.pdf", text(((ArchiveScripting) run.host.script).getArchiveDlg(), "filename"));
+		assertEquals("report.pdf", HostRun.text(((ArchiveScripting) run.host.script).getArchiveDlg(), "filename"));
 		assertEquals("Files above 1 MB are not permitted. Try again after cleanup!!!",
 				((IStopFurtherAction) run.host.result).getMessage());
 		assertTrue(run.output.endsWith("The web client stops here.\n"), run.output);
@@ -63,7 +57,7 @@ class ArchiveDriversTest {
 		HostRun run = HostRun.run(KeyChangeScriptingExampleA.class, "keychange", "Letters", "Comment=",
 				"DemoDescriptor2=STOP");
 		assertEquals(0, run.exitCode, run.output);
-		assertEquals("On key change", text(((KeyChangeScripting) run.host.script).getkeyChangeDlg(), "Comment"));
+		assertEquals("On key change", HostRun.text(((KeyChangeScripting) run.host.script).getkeyChangeDlg(), "Comment"));
 		assertEquals("Invalid state. Kindly re-check your inputs", ((IStopFurtherAction) run.host.result).getMessage());
 	}
 }

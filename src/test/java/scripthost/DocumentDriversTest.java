@@ -7,7 +7,6 @@ import org.junit.jupiter.api.Test;
 
 import com.sytavia.evITAWeb.EvitaWebException;
 import com.sytavia.evITAWeb.api.actions.IExternalConfiguration;
-import com.sytavia.evITAWeb.api.actions.IMessageAction;
 import com.sytavia.evITAWeb.api.actions.IOpenTabAction;
 import com.sytavia.evITAWeb.api.tabs.IInformationObjectsListTab;
 import com.sytavia.evITAWeb.api.toolbar.Button;
@@ -48,7 +47,7 @@ class DocumentDriversTest {
 				"view.openDialogActionControlValue=secret");
 		assertEquals(0, run.exitCode, run.output);
 		assertTrue(run.output.contains("returns.ribbonElementId = Save"), run.output);
-		assertEquals("Invalid state. Kindly re-check your inputs", ((IMessageAction) run.host.action()).getMessage());
+		assertEquals("Invalid state. Kindly re-check your inputs", run.message());
 	}
 
 	@Test

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import com.sytavia.evITAWeb.api.actions.IExternalConfiguration;
-import com.sytavia.evITAWeb.api.actions.IMessageAction;
 import com.sytavia.evITAWeb.scripting.global.*;
 
 class GlobalDriversTest {
@@ -15,9 +14,7 @@ class GlobalDriversTest {
 	private static HostRun run(Class<?>[] scripts, String moment, String... arguments) {
 		String[] rows = new String[scripts.length];
 		for (int i = 0; i < scripts.length; i++) {
-			String[] cells = HostRun.row("global", "", scripts[i]).split("\t", -1);
-			cells[7] = String.valueOf(i + 1);
-			rows[i] = String.join("\t", cells);
+			rows[i] = HostRun.row("global", "", "", "", scripts[i].getName(), String.valueOf(i + 1), "\t\t\t\t\t");
 		}
 		HostRun.register(rows);
 		return HostRun.run("global", moment, arguments);
@@ -25,10 +22,6 @@ class GlobalDriversTest {
 
 	private static HostRun run(Class<?> script, String moment, String... arguments) {
 		return run(new Class<?>[] { script }, moment, arguments);
-	}
-
-	private static String message(HostRun run) {
-		return ((IMessageAction) run.host.result).getMessage();
 	}
 
 	@Test
@@ -54,7 +47,7 @@ class GlobalDriversTest {
 	@Test
 	void uploadedFileMapsTheDescriptors() {
 		HostRun run = run(new Class<?>[] { ScanFileOnUpload.class, GlobalScriptingImplExampleA.class }, "upload", "file=offer.docx");
-		assertTrue(message(run).contains("file:offer.docx!"), run.output);
+		assertTrue(run.message().contains("file:offer.docx!"), run.output);
 	}
 
 	@Test
@@ -104,7 +97,7 @@ class GlobalDriversTest {
 
 	@Test
 	void resultListReportsChange() {
-		assertEquals("Descriptor modified.", message(run(ModifyDescriptorInResultList.class, "resultlist", "objects.0=D1")));
+		assertEquals("Descriptor modified.", run(ModifyDescriptorInResultList.class, "resultlist", "objects.0=D1").message());
 	}
 
 	@Test

@@ -9,6 +9,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 
+import com.sytavia.evITAWeb.api.IDialog;
+import com.sytavia.evITAWeb.api.actions.IMessageAction;
+import com.sytavia.evITAWeb.api.controls.ITextField;
+
 /**
  * Runs the host with a definitions file of one's own: each registration is "type reference class",
  * or a whole tab-separated row after the header when it has more columns.
@@ -42,13 +46,34 @@ public final class HostRun {
 
 	/** A row for a script of the type and reference, with every other field empty */
 	public static String row(String type, String reference, Class<?> script) {
-		return script.getSimpleName() + "\t" + type + "\t\t\t" + reference + "\t" + script.getName() + "\t\t\t\t\t\t\t\t";
+		return row(type, "", "", reference, script.getName(), "", "\t\t\t\t\t");
+	}
+
+	/**
+	 * A row of the scripting table; its name is the class's simple name
+	 * 
+	 * @param processColumns processtype to step, tab-separated
+	 */
+	public static String row(String type, String profile, String system, String reference, String className,
+			String order, String processColumns) {
+		return className.substring(className.lastIndexOf('.') + 1) + "\t" + type + "\t" + profile + "\t" + system + "\t"
+				+ reference + "\t" + className + "\t\t" + order + "\t" + processColumns;
 	}
 
 	/** Registers the script alone under the type and reference, then runs the host for them */
 	public static HostRun run(Class<?> script, String type, String reference, String... arguments) {
 		register(row(type, reference, script));
 		return run(type, reference, arguments);
+	}
+
+	/** The text of the text field of that name on the dialog */
+	public static String text(IDialog dialog, String field) {
+		return ((ITextField) dialog.getFieldByName(field)).getText();
+	}
+
+	/** The message of the action that the last hook returned */
+	public String message() {
+		return ((IMessageAction) host.action()).getMessage();
 	}
 
 	public static HostRun run(String type, String reference, String... arguments) {

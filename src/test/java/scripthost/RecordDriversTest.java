@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-import com.sytavia.evITAWeb.api.actions.IMessageAction;
-import com.sytavia.evITAWeb.api.controls.ITextField;
 import com.sytavia.evITAWeb.scripting.directory.DirectoryScriptingExampleA;
 import com.sytavia.evITAWeb.scripting.record.RecordScripting;
 import com.sytavia.evITAWeb.scripting.record.RecordScriptingExampleA;
@@ -22,8 +20,8 @@ class RecordDriversTest {
 		assertTrue(run.output.contains("body=http://web/?system=S1%26servername=server%26action=showdocument%26id=F1%26nodeid=N1"),
 				run.output);
 		RecordScripting script = (RecordScripting) run.host.script;
-		assertEquals("B", ((ITextField) script.getRecordDlg().getFieldByName("AttrRecord")).getText());
-		assertEquals("Record saved: F1", ((IMessageAction) run.host.result).getMessage());
+		assertEquals("B", HostRun.text(script.getRecordDlg(), "AttrRecord"));
+		assertEquals("Record saved: F1", run.message());
 	}
 
 	@Test

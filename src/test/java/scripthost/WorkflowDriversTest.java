@@ -7,9 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 import com.sytavia.evITAWeb.EvitaWebException;
-import com.sytavia.evITAWeb.api.actions.IMessageAction;
 import com.sytavia.evITAWeb.api.actions.IOpenTabAction;
-import com.sytavia.evITAWeb.api.controls.ITextField;
 import com.sytavia.evITAWeb.api.tabs.IWorkbasketTab;
 import com.sytavia.evITAWeb.api.toolbar.Button;
 import com.sytavia.evITAWeb.scripting.Doxis4ClassFactory;
@@ -36,18 +34,12 @@ public class WorkflowDriversTest {
 		}
 	}
 
-	private static String message(HostRun run) {
-		assertEquals(0, run.exitCode, run.output);
-		return ((IMessageAction) run.host.action()).getMessage();
-	}
-
 	@Test
 	void searchSelectionFillsDesk1() {
 		HostRun run = HostRun.run(WFSearchControlScriptingSample.class, "wfsearch", "S", "src1:SelectionBox=item",
 				"Desk1=old", "click=src1");
 		assertEquals(0, run.exitCode, run.output);
-		ITextField desk1 = (ITextField) ((SearchScripting) run.host.script).getSearchDlg().getFieldByName("Desk1");
-		assertEquals("item", desk1.getText());
+		assertEquals("item", HostRun.text(((SearchScripting) run.host.script).getSearchDlg(), "Desk1"));
 	}
 
 	@Test
@@ -61,7 +53,8 @@ public class WorkflowDriversTest {
 	void searchResultRibbonWritesHistoryOfSelectedWorkItems() {
 		HostRun run = HostRun.run(DocumentListToolbarScriptingExampleA.class, "wfworkitemsearchresulttoolbar", "S",
 				"buttons=" + WriteHistoryEvent.class.getName(), "click=WriteHistoryEvent", "selected=WI1,WI2");
-		assertEquals("History event written for 2 workitems", message(run));
+		assertEquals(0, run.exitCode, run.output);
+		assertEquals("History event written for 2 workitems", run.message());
 	}
 
 	@Test
@@ -69,7 +62,8 @@ public class WorkflowDriversTest {
 		HostRun run = HostRun.run(WorkBasketScriptingExampleA.class, "wfworkbasket", "WB", "workItems=WI1,WI2",
 				"session.user.id=anna", "Sales.userMembers=bob,anna", "click=ConfirmSuspendWorkItems", "confirm=ok",
 				"selected=WI2");
-		assertEquals("1 workitems suspended", message(run));
+		assertEquals(0, run.exitCode, run.output);
+		assertEquals("1 workitems suspended", run.message());
 		assertTrue(run.output.contains("WI2.calls[0] = suspend("), run.output);
 	}
 
@@ -94,7 +88,8 @@ public class WorkflowDriversTest {
 	void selectedDocumentIsDeletedAfterConfirmation() {
 		HostRun run = HostRun.run(DocumentListToolbarScriptingExampleA.class, "wfworkitemtoolbar", "WB",
 				"documents=D1,D2", "click=ConfirmDeleteDocuments", "confirm=ok", "selected=D2");
-		assertEquals("1 documents deleted", message(run));
+		assertEquals(0, run.exitCode, run.output);
+		assertEquals("1 documents deleted", run.message());
 		assertTrue(run.output.contains("removeByGUID(D2)"), run.output);
 	}
 }

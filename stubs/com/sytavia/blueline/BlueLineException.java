@@ -2,7 +2,4 @@
 package com.sytavia.blueline;
 
 public class BlueLineException extends RuntimeException {
-	public BlueLineException(String message) {
-		super(message);
-	}
 }

@@ -2,7 +2,4 @@
 package com.sytavia.blueline;
 
 public class MetaDataException extends RuntimeException {
-	public MetaDataException(String message) {
-		super(message);
-	}
 }

@@ -2,7 +2,4 @@
 package com.sytavia.foldermanager;
 
 public class FMException extends RuntimeException {
-	public FMException(String message) {
-		super(message);
-	}
 }

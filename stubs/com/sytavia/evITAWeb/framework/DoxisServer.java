@@ -58,7 +58,6 @@ public class DoxisServer implements IDoxisServer
 	private Map<String, String> requestParameters = new HashMap<String, String>();
 	private Map<Object, Object> sessionObjects = new HashMap<Object, Object>();
 	private Map<String, Object> userObjects = new HashMap<String, Object>();
-	private Map<String, Document> documents = new HashMap<String, Document>();
 
 	public DoxisServer()
 	{
@@ -109,7 +108,6 @@ public class DoxisServer implements IDoxisServer
 		this.requestParameters = new HashMap<String, String>(other.requestParameters);
 		this.sessionObjects = new HashMap<Object, Object>(other.sessionObjects);
 		this.userObjects = new HashMap<String, Object>(other.userObjects);
-		this.documents = new HashMap<String, Document>(other.documents);
 	}
 
 	/**
@@ -157,18 +155,13 @@ public class DoxisServer implements IDoxisServer
 	}
 
 	/**
-	 * Looks the document up among those the host put with putDocument.
+	 * Null: the stand-in holds no documents.
 	 */
 	@Override
 	@Deprecated
 	public Document getDocument(String docguid)
 	{
-		return documents.get(docguid);
-	}
-
-	public void putDocument(String docguid, Document document)
-	{
-		documents.put(docguid, document);
+		return null;
 	}
 
 	@Override

@@ -8,37 +8,11 @@ import com.sytavia.evITAWeb.api.controls.IButton;
 /**
  * A button on a dialog.
  */
-public class Button extends Control implements IButton
+public class Button extends TextControlBase implements IButton
 {
-	private String color;
-	private String text;
 	private ButtonStyle style;
 	private ButtonAlignment alignment;
 	private String iconID;
-
-	@Override
-	public String getColor()
-	{
-		return color;
-	}
-
-	@Override
-	public void setColor(String newVal)
-	{
-		this.color = newVal;
-	}
-
-	@Override
-	public String getText()
-	{
-		return text;
-	}
-
-	@Override
-	public void setText(String txt)
-	{
-		this.text = txt;
-	}
 
 	@Override
 	public ButtonStyle getStyle()

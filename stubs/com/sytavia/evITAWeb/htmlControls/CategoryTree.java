@@ -81,20 +81,10 @@ public class CategoryTree extends Control implements ICategoryTree
 		this.password = newVal;
 	}
 
-	public Connection getConnection()
-	{
-		return connection;
-	}
-
 	@Override
 	public void setConnection(Connection connection)
 	{
 		this.connection = connection;
-	}
-
-	public DataSource getDataSource()
-	{
-		return dataSource;
 	}
 
 	@Override
@@ -115,22 +105,9 @@ public class CategoryTree extends Control implements ICategoryTree
 		this.compact = newVal;
 	}
 
-	/**
-	 * The table that holds the category items.
-	 */
-	public String getCategoryItemTable()
-	{
-		return categoryItemTable;
-	}
-
 	public void setCategoryItemTable(String categoryItemTable)
 	{
 		this.categoryItemTable = categoryItemTable;
-	}
-
-	public int getCategoryField()
-	{
-		return categoryField;
 	}
 
 	public void setCategoryField(int categoryField)
@@ -138,19 +115,9 @@ public class CategoryTree extends Control implements ICategoryTree
 		this.categoryField = categoryField;
 	}
 
-	public String getColumnNameID()
-	{
-		return columnNameID;
-	}
-
 	public void setColumnNameID(String columnNameID)
 	{
 		this.columnNameID = columnNameID;
-	}
-
-	public String getColumnNameParentID()
-	{
-		return columnNameParentID;
 	}
 
 	public void setColumnNameParentID(String columnNameParentID)
@@ -158,19 +125,9 @@ public class CategoryTree extends Control implements ICategoryTree
 		this.columnNameParentID = columnNameParentID;
 	}
 
-	public String getColumnName()
-	{
-		return columnName;
-	}
-
 	public void setColumnName(String columnName)
 	{
 		this.columnName = columnName;
-	}
-
-	public String getColumnNameShortName()
-	{
-		return columnNameShortName;
 	}
 
 	public void setColumnNameShortName(String columnNameShortName)

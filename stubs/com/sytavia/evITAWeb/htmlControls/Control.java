@@ -258,14 +258,6 @@ public class Control implements IControl
 		this.dimension = dimension;
 	}
 
-	/**
-	 * The metadata component last given to setDimension.
-	 */
-	public IComponent getDimensionComponent()
-	{
-		return dimensionComponent;
-	}
-
 	@Override
 	@Deprecated
 	public void setDimension(IComponent dimension)
@@ -285,14 +277,6 @@ public class Control implements IControl
 	public void setLocation(Location location)
 	{
 		this.location = location;
-	}
-
-	/**
-	 * The metadata component last given to setLocation.
-	 */
-	public IComponent getLocationComponent()
-	{
-		return locationComponent;
 	}
 
 	@Override

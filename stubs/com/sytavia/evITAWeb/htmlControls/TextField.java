@@ -6,38 +6,12 @@ import com.sytavia.evITAWeb.api.controls.ITextField;
 /**
  * A single-line text field on a dialog.
  */
-public class TextField extends Control implements ITextField
+public class TextField extends TextControlBase implements ITextField
 {
-	private String color;
-	private String text;
 	private int length;
 	private int maxLength;
 	private boolean renderedAsHiddenControl;
 	private boolean showProposals;
-
-	@Override
-	public String getColor()
-	{
-		return color;
-	}
-
-	@Override
-	public void setColor(String newVal)
-	{
-		this.color = newVal;
-	}
-
-	@Override
-	public String getText()
-	{
-		return text;
-	}
-
-	@Override
-	public void setText(String newVal)
-	{
-		this.text = newVal;
-	}
 
 	@Override
 	public int getLength()

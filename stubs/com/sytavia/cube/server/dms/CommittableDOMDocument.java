@@ -49,8 +49,7 @@ import org.w3c.dom.Node;
  * the unprefixed steps of the path. A descriptor mapping names the custom document property
  * whose name is the mapping's descriptor id.
  * <p>
- * Commit writes the changed parts into the package and saves the package; the saved bytes are
- * kept for the host ({@link #getCommittedContent()}).
+ * Commit writes the changed parts into the package, saves the package and keeps the saved bytes.
  */
 public class CommittableDOMDocument implements ICommittableDOMDocument {
 
@@ -77,24 +76,12 @@ public class CommittableDOMDocument implements ICommittableDOMDocument {
 
 	private byte[] committedContent;
 
-	public IDocumentPart getDocumentPart() {
-		return documentPart;
-	}
-
 	public void setDocumentPart(IDocumentPart documentPart) {
 		this.documentPart = documentPart;
 	}
 
-	public OPCPackage getOpcPackage() {
-		return opcPackage;
-	}
-
 	public void setOpcPackage(OPCPackage opcPackage) {
 		this.opcPackage = opcPackage;
-	}
-
-	public POIXMLProperties getPOIXMLProperties() {
-		return poixmlProperties;
 	}
 
 	public void setPOIXMLProperties(POIXMLProperties poixmlProperties) {
@@ -106,13 +93,6 @@ public class CommittableDOMDocument implements ICommittableDOMDocument {
 	 */
 	public void addDOMDocument(PackagePartName partName, Document document) {
 		domDocuments.put(partName, document);
-	}
-
-	/**
-	 * The package as it was saved by the last commit, or null before the first commit.
-	 */
-	public byte[] getCommittedContent() {
-		return committedContent;
 	}
 
 	/**

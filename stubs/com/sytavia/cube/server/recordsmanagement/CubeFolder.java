@@ -34,15 +34,8 @@ public class CubeFolder {
 		return cubeFolder;
 	}
 
-	public IFolder getFolder() {
-		return folder;
-	}
-
 	public RecordScripting getRecordScripting() {
 		return recordScripting;
 	}
 
-	public void setRecordScripting(RecordScripting recordScripting) {
-		this.recordScripting = recordScripting;
-	}
 }

@@ -52,14 +52,6 @@ public class InformationObject implements IInformationObject {
 		this.selectedNodePath = ilist;
 	}
 
-	public String getSelectedNodeId() {
-		return selectedNodeId;
-	}
-
-	public List<IInformationObject> getSelectedNodePath() {
-		return selectedNodePath;
-	}
-
 	@Override
 	public void setOpenExclusive(boolean locking) {
 		this.openExclusive = locking;

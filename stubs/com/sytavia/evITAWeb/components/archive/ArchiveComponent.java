@@ -6,28 +6,22 @@ import com.sytavia.cube.server.session.objects.WebSession;
 import com.sytavia.evITAWeb.api.archive.IArchiveDescription;
 import com.sytavia.evITAWeb.api.archive.IArchiveDlg;
 import com.sytavia.evITAWeb.components.archive.objects.dms.ArchiveMasks;
-import com.sytavia.evITAWeb.components.common.DialogComponent;
+import com.sytavia.evITAWeb.components.common.UploadDialogComponentBase;
 import com.sytavia.evITAWeb.scripting.filing.FilingEnvironmentScripting;
 
 import java.util.Date;
-import java.util.HashSet;
-import java.util.Set;
 
 /**
  * The archive dialog of one mask: the uploaded file, the destination class and database, and the
  * masks it belongs to.
  */
-public class ArchiveComponent extends DialogComponent implements IArchiveDlg
+public class ArchiveComponent extends UploadDialogComponentBase implements IArchiveDlg
 {
-	private final Set<Date> existingDocumentDates = new HashSet<Date>();
 	private String maskId;
 	private ArchiveMasks parent;
 	private WebSession webSession;
 	private FilingEnvironmentScripting filingEnvironmentScripting;
 	private IArchiveDescription archiveDescription;
-	private String uploadedFilePath;
-	private String fileName;
-	private long fileSize;
 	private Date fileLastModifiedDate;
 	private IArchiveClass archiveClass;
 	private String databaseId;
@@ -84,39 +78,6 @@ public class ArchiveComponent extends DialogComponent implements IArchiveDlg
 	}
 
 	@Override
-	public String getUploadedFilePath()
-	{
-		return uploadedFilePath;
-	}
-
-	public void setUploadedFilePath(String uploadedFilePath)
-	{
-		this.uploadedFilePath = uploadedFilePath;
-	}
-
-	@Override
-	public String getFileName()
-	{
-		return fileName;
-	}
-
-	public void setFileName(String fileName)
-	{
-		this.fileName = fileName;
-	}
-
-	@Override
-	public long getFileSize()
-	{
-		return fileSize;
-	}
-
-	public void setFileSize(long fileSize)
-	{
-		this.fileSize = fileSize;
-	}
-
-	@Override
 	public Date getFileLastModifiedDate()
 	{
 		return fileLastModifiedDate;
@@ -150,23 +111,20 @@ public class ArchiveComponent extends DialogComponent implements IArchiveDlg
 	}
 
 	/**
-	 * The dates of the documents that already exist, as the host knows them; the host adds to
-	 * this set.
+	 * False: the stand-in knows of no existing document.
 	 */
-	public Set<Date> getExistingDocumentDates()
-	{
-		return existingDocumentDates;
-	}
-
 	@Override
 	public boolean ifDocumentExists(Date documentDate, String[] maxNumbers)
 	{
-		return existingDocumentDates.contains(documentDate);
+		return false;
 	}
 
+	/**
+	 * False: the stand-in knows of no existing document.
+	 */
 	@Override
 	public boolean ifDocumentExists(Date documentDate)
 	{
-		return existingDocumentDates.contains(documentDate);
+		return false;
 	}
 }

@@ -5,18 +5,15 @@ import com.sytavia.evITAWeb.api.checkin.ICheckinDescription;
 import com.sytavia.evITAWeb.api.checkin.ICheckinDlg;
 import com.sytavia.evITAWeb.api.dialogs.IDialogCheckBox;
 import com.sytavia.evITAWeb.api.dialogs.IDialogRadioButton;
-import com.sytavia.evITAWeb.components.common.DialogComponent;
+import com.sytavia.evITAWeb.components.common.UploadDialogComponentBase;
 
 /**
  * The check-in dialog: the uploaded file, the version comment and the dialog's options, each as
  * the host sets them.
  */
-public class CheckInComponent extends DialogComponent implements ICheckinDlg
+public class CheckInComponent extends UploadDialogComponentBase implements ICheckinDlg
 {
 	private ICheckinDescription checkinDescription;
-	private String fileName;
-	private long fileSize;
-	private String uploadedFilePath;
 	private String versionComment;
 	private boolean showExtendedOptionsExpanded;
 	private boolean visible;
@@ -38,39 +35,6 @@ public class CheckInComponent extends DialogComponent implements ICheckinDlg
 	public void setCheckinDescription(ICheckinDescription checkinDescription)
 	{
 		this.checkinDescription = checkinDescription;
-	}
-
-	@Override
-	public String getFileName()
-	{
-		return fileName;
-	}
-
-	public void setFileName(String fileName)
-	{
-		this.fileName = fileName;
-	}
-
-	@Override
-	public long getFileSize()
-	{
-		return fileSize;
-	}
-
-	public void setFileSize(long fileSize)
-	{
-		this.fileSize = fileSize;
-	}
-
-	@Override
-	public String getUploadedFilePath()
-	{
-		return uploadedFilePath;
-	}
-
-	public void setUploadedFilePath(String uploadedFilePath)
-	{
-		this.uploadedFilePath = uploadedFilePath;
 	}
 
 	@Override
@@ -107,11 +71,6 @@ public class CheckInComponent extends DialogComponent implements ICheckinDlg
 	public void setVisible(boolean visible)
 	{
 		this.visible = visible;
-	}
-
-	public boolean isFileUploadShown()
-	{
-		return fileUploadShown;
 	}
 
 	@Override

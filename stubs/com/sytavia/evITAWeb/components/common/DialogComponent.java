@@ -8,23 +8,15 @@ import com.sytavia.evITAWeb.api.controls.IControl;
 import com.sytavia.evITAWeb.api.controls.scripting.IControlScripting;
 import com.sytavia.evITAWeb.api.metadata.StringMatrix;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Hashtable;
-import java.util.List;
-import java.util.Map;
 import java.util.Vector;
 
 /**
- * A dialog that keeps its fields, string matrices, control scriptings and options as the host
- * sets them.
+ * A dialog that keeps its fields and options as the host sets them.
  */
 public class DialogComponent implements IDialog
 {
 	private final Vector<IControl> fields = new Vector<IControl>();
-	private final List<StringMatrix> stringMatrices = new ArrayList<StringMatrix>();
-	private final Map<List<String>, IControlScripting> controlScriptings = new HashMap<List<String>, IControlScripting>();
 	private String id;
 	private String name;
 	private String caption;
@@ -124,11 +116,6 @@ public class DialogComponent implements IDialog
 		this.footer = footer;
 	}
 
-	public int getTabindex()
-	{
-		return tabindex;
-	}
-
 	@Override
 	@Deprecated
 	public void setTabindex(int tabindex)
@@ -224,38 +211,21 @@ public class DialogComponent implements IDialog
 		}
 	}
 
+	/**
+	 * Null: no control scripting is registered on the stand-in.
+	 */
 	@Override
 	public IControlScripting getControlScripting(String scriptTypeName, String objectTypeName)
 	{
-		return controlScriptings.get(Arrays.asList(scriptTypeName, objectTypeName));
-	}
-
-	public void setControlScripting(String scriptTypeName, String objectTypeName, IControlScripting controlScripting)
-	{
-		controlScriptings.put(Arrays.asList(scriptTypeName, objectTypeName), controlScripting);
+		return null;
 	}
 
 	/**
-	 * The string matrices themselves, so the host adds to this list.
-	 */
-	public List<StringMatrix> getStringMatrices()
-	{
-		return stringMatrices;
-	}
-
-	/**
-	 * The first string matrix with the name, or null.
+	 * Null: the stand-in holds no string matrices.
 	 */
 	@Override
 	public StringMatrix getStringMatrix(String stringMatrixName)
 	{
-		for (StringMatrix stringMatrix : stringMatrices)
-		{
-			if (stringMatrixName != null && stringMatrixName.equals(stringMatrix.getName()))
-			{
-				return stringMatrix;
-			}
-		}
 		return null;
 	}
 

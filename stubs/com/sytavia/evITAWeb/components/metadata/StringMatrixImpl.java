@@ -40,11 +40,6 @@ public class StringMatrixImpl implements StringMatrix
 		return name;
 	}
 
-	public void setName(String name)
-	{
-		this.name = name;
-	}
-
 	@Override
 	public int getRowCount()
 	{

@@ -129,11 +129,6 @@ public class DocumentImpl implements Document
 		return displayName;
 	}
 
-	public void setDisplayName(String displayName)
-	{
-		this.displayName = displayName;
-	}
-
 	@Override
 	@Deprecated
 	public String getDisplayType()
@@ -153,20 +148,10 @@ public class DocumentImpl implements Document
 		return informationObject;
 	}
 
-	public void setInformationObject(IInformationObject informationObject)
-	{
-		this.informationObject = informationObject;
-	}
-
 	@Override
 	public ICreator getCreator()
 	{
 		return creator;
-	}
-
-	public void setCreator(ICreator creator)
-	{
-		this.creator = creator;
 	}
 
 	@Override
@@ -199,11 +184,6 @@ public class DocumentImpl implements Document
 		return versionNumber;
 	}
 
-	public void setVersionNumber(int versionNumber)
-	{
-		this.versionNumber = versionNumber;
-	}
-
 	@Override
 	public String getVersionNo()
 	{
@@ -219,11 +199,6 @@ public class DocumentImpl implements Document
 	public Date getDocumentDate()
 	{
 		return documentDate;
-	}
-
-	public void setDocumentDate(Date documentDate)
-	{
-		this.documentDate = documentDate;
 	}
 
 	@Override

@@ -2,7 +2,4 @@
 package com.sytavia.sedna.client.orgaservice;
 
 public class OrgaServiceException extends RuntimeException {
-	public OrgaServiceException(String message) {
-		super(message);
-	}
 }

@@ -2,7 +2,4 @@
 package com.sytavia.sedna.client.sessionservice;
 
 public class SessionServiceException extends RuntimeException {
-	public SessionServiceException(String message) {
-		super(message);
-	}
 }

@@ -15,10 +15,6 @@ public class WFProcessSteps implements IWFProcessSteps {
 		this.session = session;
 	}
 
-	public IWFSession getSession() {
-		return this.session;
-	}
-
 	@Override
 	public int getCount() {
 		return this.steps.size();

@@ -13,21 +13,9 @@ public class WFReceiver implements IWFReceiver {
 		this.session = session;
 	}
 
-	public IWFSession getSession() {
-		return this.session;
-	}
-
-	public IWFWorkBasket getParticipant() {
-		return this.participant;
-	}
-
 	@Override
 	public void setParticipant(IWFWorkBasket participant) {
 		this.participant = participant;
-	}
-
-	public int getParallelType() {
-		return this.parallelType;
 	}
 
 	@Override

@@ -15,14 +15,6 @@ public class WFReceivers implements IWFReceivers {
 		this.session = session;
 	}
 
-	public IWFSession getSession() {
-		return this.session;
-	}
-
-	public List<IWFReceiver> getReceivers() {
-		return this.receivers;
-	}
-
 	@Override
 	public IWFReceiver addNew() {
 		IWFReceiver receiver = new WFReceiver(this.session);

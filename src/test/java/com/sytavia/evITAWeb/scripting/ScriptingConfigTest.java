@@ -52,14 +52,8 @@ class ScriptingConfigTest {
 		server.setSystemIdFromDB("S");
 	}
 
-	private static String row(String type, String profile, String system, String reference, String className,
-			String order, String processColumns) {
-		return "n\t" + type + "\t" + profile + "\t" + system + "\t" + reference + "\t" + className + "\t\t" + order
-				+ "\t" + processColumns;
-	}
-
 	private static String record(String profile, String system, String reference, Class<?> script) {
-		return row("record", profile, system, reference, script.getName(), "", "\t\t\t\t\t");
+		return HostRun.row("record", profile, system, reference, script.getName(), "", "\t\t\t\t\t");
 	}
 
 	private Class<?> recordFor(String... rows) throws Exception {
@@ -114,9 +108,9 @@ class ScriptingConfigTest {
 
 	@Test
 	void globalScriptsRunTogetherByScoreThenOrder() throws Exception {
-		HostRun.register(row("global", "", "", "", SecondGlobal.class.getName(), "2", "\t\t\t\t\t"),
-				row("global", "", "", "", FirstGlobal.class.getName(), "1", "\t\t\t\t\t"),
-				row("global", "P", "", "", ProfileGlobal.class.getName(), "3", "\t\t\t\t\t"));
+		HostRun.register(HostRun.row("global", "", "", "", SecondGlobal.class.getName(), "2", "\t\t\t\t\t"),
+				HostRun.row("global", "", "", "", FirstGlobal.class.getName(), "1", "\t\t\t\t\t"),
+				HostRun.row("global", "P", "", "", ProfileGlobal.class.getName(), "3", "\t\t\t\t\t"));
 		WebSession webSession = new WebSession(server, new ClientUserPreferences(), Locale.ROOT);
 		GlobalScripting proxy = new ScriptingConfig(new EvitaWebSession()).findGlobalScripting(webSession);
 		CALLS.clear();
@@ -126,19 +120,19 @@ class ScriptingConfigTest {
 
 	@Test
 	void loginLookupWithoutServerTakesTheScriptsOwnProfileAndSystem() throws Exception {
-		HostRun.register(row("login", "", "", "R", LoginScriptingExampleB.class.getName(), "", "\t\t\t\t\t"),
-				row("login", "Q", "T", "", LoginScriptingExampleA.class.getName(), "", "\t\t\t\t\t"),
-				row("login", "", "", "", LoginScriptingExampleB.class.getName(), "", "\t\t\t\t\t"));
+		HostRun.register(HostRun.row("login", "", "", "R", LoginScriptingExampleB.class.getName(), "", "\t\t\t\t\t"),
+				HostRun.row("login", "Q", "T", "", LoginScriptingExampleA.class.getName(), "", "\t\t\t\t\t"),
+				HostRun.row("login", "", "", "", LoginScriptingExampleB.class.getName(), "", "\t\t\t\t\t"));
 		assertEquals(LoginScriptingExampleA.class,
 				new ScriptingConfig(new EvitaWebSession()).findLoginScripting().getClass());
 	}
 
 	@Test
 	void mostSpecificTaskScriptWins() throws Exception {
-		HostRun.register(row("bpmtask", "", "", "", TaskScriptingExampleA.class.getName(), "", "T\t\t\t\t\t"),
-				row("bpmtask", "", "", "", OpenTaskInNewWindow.class.getName(), "", "T\tD\t\t\t\t"),
-				row("bpmtask", "", "", "", RoleScripting.class.getName(), "", "T\tD\tK\t\t\t"),
-				row("bpmtask", "", "", "", RoleScripting.class.getName(), "", "U\t\t\t\t\t"));
+		HostRun.register(HostRun.row("bpmtask", "", "", "", TaskScriptingExampleA.class.getName(), "", "T\t\t\t\t\t"),
+				HostRun.row("bpmtask", "", "", "", OpenTaskInNewWindow.class.getName(), "", "T\tD\t\t\t\t"),
+				HostRun.row("bpmtask", "", "", "", RoleScripting.class.getName(), "", "T\tD\tK\t\t\t"),
+				HostRun.row("bpmtask", "", "", "", RoleScripting.class.getName(), "", "U\t\t\t\t\t"));
 		ITask task = StandIn.create(ITask.class);
 		StandIn.put(task, "processInstance.processType.id", "T");
 		StandIn.put(task, "processInstance.processType.activeProcessDefinition.id", "D");
@@ -164,17 +158,17 @@ class ScriptingConfigTest {
 
 	@Test
 	void mostSpecificWorkItemScriptWins() throws Exception {
-		String definition = row("wfworkitem", "", "", "W", ExternalMetadata.class.getName(), "", "\t\t\tPD\t\t");
-		String version = row("wfworkitem", "", "", "W", ExternalWorkitem.class.getName(), "", "\t\t\tPD\tV1\t");
-		String step = row("wfworkitem", "", "", "W", WorkItemScriptingExampleA.class.getName(), "", "\t\t\tPD\tV1\tST");
-		String otherVersion = row("wfworkitem", "", "", "W", RoleScripting.class.getName(), "", "\t\t\tPD\tV2\t");
+		String definition = HostRun.row("wfworkitem", "", "", "W", ExternalMetadata.class.getName(), "", "\t\t\tPD\t\t");
+		String version = HostRun.row("wfworkitem", "", "", "W", ExternalWorkitem.class.getName(), "", "\t\t\tPD\tV1\t");
+		String step = HostRun.row("wfworkitem", "", "", "W", WorkItemScriptingExampleA.class.getName(), "", "\t\t\tPD\tV1\tST");
+		String otherVersion = HostRun.row("wfworkitem", "", "", "W", RoleScripting.class.getName(), "", "\t\t\tPD\tV2\t");
 		assertEquals(WorkItemScriptingExampleA.class, workItemFor(definition, version, otherVersion, step));
 		assertEquals(ExternalWorkitem.class, workItemFor(definition, version, otherVersion));
 	}
 
 	@Test
 	void unknownClassEndsInEvitaWebException() {
-		HostRun.register(row("role", "", "", "", "no.such.Script", "", "\t\t\t\t\t"));
+		HostRun.register(HostRun.row("role", "", "", "", "no.such.Script", "", "\t\t\t\t\t"));
 		assertThrows(EvitaWebException.class,
 				() -> new ScriptingConfig(new EvitaWebSession()).findRoleScripting(server));
 	}

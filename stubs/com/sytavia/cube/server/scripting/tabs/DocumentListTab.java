@@ -7,45 +7,11 @@ import com.sytavia.evITAWeb.api.tabs.IDocumentListTab;
 /**
  * A tab that lists the documents a script set on it.
  */
-public class DocumentListTab implements IDocumentListTab {
-
-	private String id;
-
-	private int type;
-
-	private String name;
+public class DocumentListTab extends TabBase implements IDocumentListTab {
 
 	private IDocument[] documents;
 
 	private String resultListDefinitionId;
-
-	@Override
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
-
-	@Override
-	public int getType() {
-		return type;
-	}
-
-	public void setType(int type) {
-		this.type = type;
-	}
-
-	@Override
-	public String getName() {
-		return name;
-	}
-
-	@Override
-	public void setName(String name) {
-		this.name = name;
-	}
 
 	@Override
 	public IDocument[] getDocuments() {

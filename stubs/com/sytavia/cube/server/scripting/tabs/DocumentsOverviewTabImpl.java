@@ -12,13 +12,7 @@ import java.util.List;
 /**
  * A tab that shows an overview of the documents whose ids a script added.
  */
-public class DocumentsOverviewTabImpl implements IOverviewTab {
-
-	private String id;
-
-	private int type;
-
-	private String name;
+public class DocumentsOverviewTabImpl extends TabBase implements IOverviewTab {
 
 	private EnumDisplayAnnotations annotationsDisplay;
 
@@ -27,34 +21,6 @@ public class DocumentsOverviewTabImpl implements IOverviewTab {
 	private EnumViewerType viewerType;
 
 	private EnumViewMode viewMode;
-
-	@Override
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
-
-	@Override
-	public int getType() {
-		return type;
-	}
-
-	public void setType(int type) {
-		this.type = type;
-	}
-
-	@Override
-	public String getName() {
-		return name;
-	}
-
-	@Override
-	public void setName(String name) {
-		this.name = name;
-	}
 
 	@Override
 	public EnumDisplayAnnotations getAnnotationsDisplay() {

@@ -7,13 +7,7 @@ import com.sytavia.evITAWeb.api.tabs.IFilingTab;
 /**
  * A tab that files a new document or work item; the type is one of the ITab filing codes.
  */
-public class FilingTab implements IFilingTab {
-
-	private String id;
-
-	private int type;
-
-	private String name;
+public class FilingTab extends TabBase implements IFilingTab {
 
 	private final String titleDefault;
 
@@ -28,41 +22,9 @@ public class FilingTab implements IFilingTab {
 	private boolean multipleInstancesAllowed;
 
 	public FilingTab(String titleDefault, String folderPath, int type) {
+		super(type);
 		this.titleDefault = titleDefault;
 		this.folderPath = folderPath;
-		this.type = type;
-	}
-
-	@Override
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
-
-	@Override
-	public int getType() {
-		return type;
-	}
-
-	@Override
-	public String getName() {
-		return name;
-	}
-
-	@Override
-	public void setName(String name) {
-		this.name = name;
-	}
-
-	public String getTitleDefault() {
-		return titleDefault;
-	}
-
-	public String getFolderPath() {
-		return folderPath;
 	}
 
 	@Override

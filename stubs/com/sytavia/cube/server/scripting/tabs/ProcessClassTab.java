@@ -7,13 +7,7 @@ import com.sytavia.evITAWeb.api.tabs.IProcessClassTab;
 /**
  * A tab that starts a process of the class it was created for.
  */
-public class ProcessClassTab implements IProcessClassTab {
-
-	private String id;
-
-	private int type;
-
-	private String name;
+public class ProcessClassTab extends TabBase implements IProcessClassTab {
 
 	private String processClassId;
 
@@ -21,34 +15,6 @@ public class ProcessClassTab implements IProcessClassTab {
 
 	public ProcessClassTab(String processClassId) {
 		this.processClassId = processClassId;
-	}
-
-	@Override
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
-
-	@Override
-	public int getType() {
-		return type;
-	}
-
-	public void setType(int type) {
-		this.type = type;
-	}
-
-	@Override
-	public String getName() {
-		return name;
-	}
-
-	@Override
-	public void setName(String name) {
-		this.name = name;
 	}
 
 	@Override

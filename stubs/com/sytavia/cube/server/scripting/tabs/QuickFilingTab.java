@@ -6,13 +6,7 @@ import com.sytavia.evITAWeb.api.tabs.IQuickFilingTab;
 /**
  * A tab that files a document quickly into the repository it was created for.
  */
-public class QuickFilingTab implements IQuickFilingTab {
-
-	private String id;
-
-	private int type;
-
-	private String name;
+public class QuickFilingTab extends TabBase implements IQuickFilingTab {
 
 	private final String repositoryId;
 
@@ -20,38 +14,6 @@ public class QuickFilingTab implements IQuickFilingTab {
 
 	public QuickFilingTab(String repositoryId) {
 		this.repositoryId = repositoryId;
-	}
-
-	@Override
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
-
-	@Override
-	public int getType() {
-		return type;
-	}
-
-	public void setType(int type) {
-		this.type = type;
-	}
-
-	@Override
-	public String getName() {
-		return name;
-	}
-
-	@Override
-	public void setName(String name) {
-		this.name = name;
-	}
-
-	public String getRepositoryId() {
-		return repositoryId;
 	}
 
 	@Override

@@ -7,13 +7,7 @@ import com.sytavia.evITAWeb.api.tabs.IRecordClassTab;
 /**
  * A tab that creates a record of the class it was created for.
  */
-public class RecordClassTab implements IRecordClassTab {
-
-	private String id;
-
-	private int type;
-
-	private String name;
+public class RecordClassTab extends TabBase implements IRecordClassTab {
 
 	private String recordClassId;
 
@@ -21,34 +15,6 @@ public class RecordClassTab implements IRecordClassTab {
 
 	public RecordClassTab(String recordClassId) {
 		this.recordClassId = recordClassId;
-	}
-
-	@Override
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
-
-	@Override
-	public int getType() {
-		return type;
-	}
-
-	public void setType(int type) {
-		this.type = type;
-	}
-
-	@Override
-	public String getName() {
-		return name;
-	}
-
-	@Override
-	public void setName(String name) {
-		this.name = name;
 	}
 
 	@Override

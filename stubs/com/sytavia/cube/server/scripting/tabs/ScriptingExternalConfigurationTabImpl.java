@@ -9,47 +9,13 @@ import com.sytavia.evITAWeb.scripting.external.application.URLConfigurationImpl;
 /**
  * A custom tab that shows an external URL, with its own icon and ribbon.
  */
-public class ScriptingExternalConfigurationTabImpl implements IExternalConfigurationTab {
-
-	private String id;
-
-	private int type;
-
-	private String name;
+public class ScriptingExternalConfigurationTabImpl extends TabBase implements IExternalConfigurationTab {
 
 	private final URLConfiguration urlConfiguration = new URLConfigurationImpl();
 
 	private String iconPath;
 
 	private final Toolbar ribbon = new com.sytavia.evITAWeb.components.common.toolbar.Toolbar();
-
-	@Override
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
-
-	@Override
-	public int getType() {
-		return type;
-	}
-
-	public void setType(int type) {
-		this.type = type;
-	}
-
-	@Override
-	public String getName() {
-		return name;
-	}
-
-	@Override
-	public void setName(String name) {
-		this.name = name;
-	}
 
 	@Override
 	public URLConfiguration getURLConfiguration() {

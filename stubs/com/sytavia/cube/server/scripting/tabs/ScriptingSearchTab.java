@@ -6,47 +6,13 @@ import com.sytavia.evITAWeb.api.tabs.ISearchTab;
 /**
  * A tab that opens the search dialog a script named.
  */
-public class ScriptingSearchTab implements ISearchTab {
-
-	private String id;
-
-	private int type;
-
-	private String name;
+public class ScriptingSearchTab extends TabBase implements ISearchTab {
 
 	private String searchDialogId;
 
 	private boolean workflow;
 
 	private boolean multipleInstancesAllowed;
-
-	@Override
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
-
-	@Override
-	public int getType() {
-		return type;
-	}
-
-	public void setType(int type) {
-		this.type = type;
-	}
-
-	@Override
-	public String getName() {
-		return name;
-	}
-
-	@Override
-	public void setName(String name) {
-		this.name = name;
-	}
 
 	@Override
 	public String getSearchDialogId() {

@@ -6,47 +6,13 @@ import com.sytavia.evITAWeb.api.tabs.IWorkbasketTab;
 /**
  * A tab that opens the workbasket a script named.
  */
-public class ScriptingWorkbasketTab implements IWorkbasketTab {
-
-	private String id;
-
-	private int type;
-
-	private String name;
+public class ScriptingWorkbasketTab extends TabBase implements IWorkbasketTab {
 
 	private String workbasketDefinitionId;
 
 	private String workbasketId;
 
 	private boolean multipleInstancesAllowed;
-
-	@Override
-	public String getId() {
-		return id;
-	}
-
-	public void setId(String id) {
-		this.id = id;
-	}
-
-	@Override
-	public int getType() {
-		return type;
-	}
-
-	public void setType(int type) {
-		this.type = type;
-	}
-
-	@Override
-	public String getName() {
-		return name;
-	}
-
-	@Override
-	public void setName(String name) {
-		this.name = name;
-	}
 
 	@Override
 	public String getWorkbasketDefinitionId() {

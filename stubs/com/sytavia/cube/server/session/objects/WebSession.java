@@ -15,9 +15,8 @@ import javax.servlet.http.HttpSession;
 
 /**
  * The web client's session of one subsession: its server connection, the user's preferences and
- * locale, the folders it opened (by id), the class loaders of the extensions and free attributes
- * (CubeTaskObject keeps the task objects). The host keeps each web session in the HTTP session
- * under {@link #getSessionAttributeName(String)}.
+ * locale, the folders it opened (by id) and the class loaders of the extensions. The host keeps
+ * each web session in the HTTP session under {@link #getSessionAttributeName(String)}.
  */
 public class WebSession {
 
@@ -35,8 +34,6 @@ public class WebSession {
 	private final Map<String, CubeFolder> folders = new HashMap<String, CubeFolder>();
 
 	private final Map<String, ClassLoader> extensionClassLoaders = new HashMap<String, ClassLoader>();
-
-	private final Map<String, Object> attributes = new HashMap<String, Object>();
 
 	public WebSession(DoxisServer doxisServer, ClientUserPreferences userPreferences, Locale locale) {
 		this.doxisServer = doxisServer;
@@ -112,14 +109,6 @@ public class WebSession {
 
 	public void setExtensionClassLoader(String extensionName, ClassLoader classLoader) {
 		extensionClassLoaders.put(extensionName, classLoader);
-	}
-
-	public Object getAttribute(String name) {
-		return attributes.get(name);
-	}
-
-	public void setAttribute(String name, Object value) {
-		attributes.put(name, value);
 	}
 
 	/**

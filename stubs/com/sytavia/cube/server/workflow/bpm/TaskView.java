@@ -43,10 +43,6 @@ public class TaskView implements IProcessView {
 		this.taskScripting = taskScripting;
 	}
 
-	public TaskScripting getTaskScripting() {
-		return taskScripting;
-	}
-
 	@Override
 	public String getDialogType() {
 		return dialogType;
@@ -60,10 +56,6 @@ public class TaskView implements IProcessView {
 	@Override
 	public boolean isExclusivelyOpen() {
 		return exclusivelyOpen;
-	}
-
-	public void setExclusivelyOpen(boolean exclusivelyOpen) {
-		this.exclusivelyOpen = exclusivelyOpen;
 	}
 
 	/**

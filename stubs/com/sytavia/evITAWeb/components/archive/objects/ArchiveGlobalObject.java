@@ -29,11 +29,6 @@ public class ArchiveGlobalObject
 		return sourceContext;
 	}
 
-	public void setSourceContext(DocumentCreationContext sourceContext)
-	{
-		this.sourceContext = sourceContext;
-	}
-
 	public FilingEnvironmentScripting getFilingEnvironmentScripting()
 	{
 		return filingEnvironmentScripting;

@@ -1,0 +1,181 @@
+// Part of the stand-in web client: the controls of a dialog, built from the plain fields, and the events that they fire.
+package scripthost;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import com.sytavia.evITAWeb.api.IDialog;
+import com.sytavia.evITAWeb.api.controls.IControl;
+import com.sytavia.evITAWeb.api.controls.scripting.IBaseSearchSelectionControlScripting;
+import com.sytavia.evITAWeb.api.controls.scripting.IButtonScripting;
+import com.sytavia.evITAWeb.api.controls.scripting.ICategoryTreeControlScripting;
+import com.sytavia.evITAWeb.api.controls.scripting.ICheckBoxScripting;
+import com.sytavia.evITAWeb.api.controls.scripting.IClassificationSchemeControlScripting;
+import com.sytavia.evITAWeb.api.controls.scripting.IControlContainerScripting;
+import com.sytavia.evITAWeb.api.controls.scripting.IControlScripting;
+import com.sytavia.evITAWeb.api.controls.scripting.IDBRecordSelectorControlScripting;
+import com.sytavia.evITAWeb.api.controls.scripting.IDateScripting;
+import com.sytavia.evITAWeb.api.controls.scripting.IMultiValueSelectionBoxScripting;
+import com.sytavia.evITAWeb.api.controls.scripting.ISelectionBoxScripting;
+import com.sytavia.evITAWeb.api.controls.scripting.ITextFieldScripting;
+
+/**
+ * A plain field name=value is a text field holding the value, name:Kind=value a control of that
+ * kind (Button, Checkbox, SelectionBox, MultiValueSelectionBox, Date, DBRecordSelector,
+ * CategoryTree, ControlContainer...): the web client's control class where there is one, else a
+ * stand-in for the api's IKind. The value goes under the first value property that the kind has.
+ */
+final class Controls {
+
+	/** The properties that hold a control's value, the first one that the kind has */
+	private static final String[] VALUE_PROPERTIES = { "SelectedItems", "SelectedItem", "SelectedValues", "Checked",
+			"Text" };
+
+	private Controls() {
+	}
+
+	/** The api interface of a control kind (TextField, SelectionBox...), or null when there is none */
+	static Class<?> kind(String kind) {
+		try {
+			return Class.forName(IControl.class.getPackage().getName() + ".I" + kind);
+		} catch (ClassNotFoundException e) {
+			return null;
+		}
+	}
+
+	/** The name of the control of a plain field (name or name:Kind) */
+	static String name(String field) {
+		return field.split(":", 2)[0];
+	}
+
+	/** The api interface of the control of a plain field: of its kind, TextField when it names none */
+	private static Class<?> api(String field) {
+		String[] nameAndKind = field.split(":", 2);
+		String kind = nameAndKind.length > 1 ? nameAndKind[1] : "TextField";
+		Class<?> api = kind(kind);
+		if (api == null) {
+			throw new IllegalArgumentException("No control kind " + kind);
+		}
+		return api;
+	}
+
+	/**
+	 * The control of a plain field (name or name:Kind), named and holding the value; a null value
+	 * leaves it empty. The input given under its name sets more of it.
+	 */
+	static IControl control(String field, String value, Map<String, String> input) throws Exception {
+		Class<?> api = api(field);
+		IControl control;
+		try {
+			control = (IControl) Class.forName("com.sytavia.evITAWeb.htmlControls." + api.getSimpleName().substring(1))
+					.getDeclaredConstructor().newInstance();
+		} catch (ClassNotFoundException e) {
+			control = (IControl) StandIn.create(api);
+			Inputs.elements(control, api, input);
+		}
+		control.setName(name(field));
+		if (value != null) {
+			value(control, api, value);
+		}
+		ScriptHost.apply(control, input);
+		Inputs.read(control, api, input);
+		return control;
+	}
+
+	/** Puts the controls of the plain fields on the dialog, and sets the dialog from dialog.property=value */
+	static void add(ScriptHost host, IDialog dialog) throws Exception {
+		for (Map.Entry<String, String> field : host.fields.entrySet()) {
+			dialog.getFields().add(control(field.getKey(), field.getValue(), host.input(name(field.getKey()))));
+		}
+		ScriptHost.apply(dialog, host.input("dialog"));
+	}
+
+	/** The user types the values of the plain fields into their controls on the dialog */
+	static void type(ScriptHost host, IDialog dialog) {
+		for (Map.Entry<String, String> field : host.fields.entrySet()) {
+			type(dialog, field);
+		}
+	}
+
+	private static void type(IDialog dialog, Map.Entry<String, String> field) {
+		value(dialog.getFieldByName(name(field.getKey())), api(field.getKey()), field.getValue());
+	}
+
+	/** Sets the value of a plain field on its control, under the first value property of its kind */
+	private static void value(IControl control, Class<?> api, String value) {
+		for (String property : VALUE_PROPERTIES) {
+			Method getter = Inputs.getter(api, property);
+			if (getter != null && StandIn.isStandIn(control)) {
+				StandIn.put(control, property, StandIn.convert(value, getter.getReturnType()));
+				return;
+			} else if (getter != null) {
+				ScriptHost.apply(control, Collections.singletonMap(property, value));
+				return;
+			}
+		}
+	}
+
+	/**
+	 * With click= naming a control of the dialog, the user sets it to the value of its field again
+	 * and the event of the scripting that the script put on it fires: a click, a selection (the
+	 * selected elements: each picked, then OK), a changed value.
+	 * 
+	 * @return whether the script put a scripting on that control; false leaves the click to the ribbons
+	 */
+	static boolean fire(ScriptHost host, IDialog dialog) throws Exception {
+		IControl control = host.click == null ? null : dialog.getFieldByName(host.click);
+		IControlScripting scripting = control == null ? null : control.getScripting();
+		if (scripting == null || StandIn.isStandIn(scripting)) {
+			return false;
+		}
+		List<String> selected = new ArrayList<String>(host.selected);
+		List<Integer> indices = new ArrayList<Integer>();
+		for (int i = 0; i < selected.size(); i++) {
+			indices.add(i);
+		}
+		String last = selected.isEmpty() ? null : selected.get(selected.size() - 1);
+		Map.Entry<String, String> typed = null;
+		for (Map.Entry<String, String> field : host.fields.entrySet()) {
+			if (name(field.getKey()).equals(host.click)) {
+				typed = field;
+			}
+		}
+		Map.Entry<String, String> field = typed;
+		host.hook("click " + host.click, () -> {
+			if (field != null) {
+				type(dialog, field);
+			}
+			if (scripting instanceof IButtonScripting) {
+				return ((IButtonScripting) scripting).onClick();
+			} else if (scripting instanceof ICheckBoxScripting) {
+				return ((ICheckBoxScripting) scripting).onClick();
+			} else if (scripting instanceof ISelectionBoxScripting) {
+				return ((ISelectionBoxScripting) scripting).onSelect();
+			} else if (scripting instanceof ITextFieldScripting) {
+				return ((ITextFieldScripting) scripting).onValueChange();
+			} else if (scripting instanceof IDateScripting) {
+				return ((IDateScripting) scripting).onValueChange();
+			} else if (scripting instanceof IDBRecordSelectorControlScripting) {
+				return ((IDBRecordSelectorControlScripting) scripting).onOKClick(selected, indices);
+			} else if (scripting instanceof ICategoryTreeControlScripting) {
+				return ((ICategoryTreeControlScripting) scripting).onOKClick(selected);
+			} else if (scripting instanceof IClassificationSchemeControlScripting) {
+				return ((IClassificationSchemeControlScripting) scripting).onOKClick(selected);
+			} else if (scripting instanceof IMultiValueSelectionBoxScripting) {
+				IMultiValueSelectionBoxScripting box = (IMultiValueSelectionBoxScripting) scripting;
+				Object picked = box.onSelect(last, selected, true);
+				Object confirmed = box.onOKClick(selected);
+				return confirmed != null ? confirmed : picked;
+			} else if (scripting instanceof IControlContainerScripting) {
+				return ((IControlContainerScripting) scripting).onTreeItemSelection();
+			} else if (scripting instanceof IBaseSearchSelectionControlScripting) {
+				return ((IBaseSearchSelectionControlScripting) scripting).onOKClick(selected, dialog);
+			}
+			throw new ScriptHost.Stop("The control " + host.click + " has no event to fire", 2);
+		});
+		return true;
+	}
+}
