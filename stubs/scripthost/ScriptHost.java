@@ -304,8 +304,7 @@ public class ScriptHost {
 		if (result != null) {
 			Map<String, Object> returned = new HashMap<String, Object>();
 			returned.put("returns", result);
-			for (String line : Snapshot.of(returned).entrySet().stream().map(e -> e.getKey() + " = " + e.getValue())
-					.toArray(String[]::new)) {
+			for (String line : Snapshot.changes(new HashMap<String, String>(), Snapshot.of(returned))) {
 				out.println("   " + line);
 			}
 		}

@@ -36,15 +36,17 @@ public final class Snapshot {
 	}
 
 	/**
-	 * The lines of the second snapshot that the first one lacks or holds with another value, and
-	 * the lines that are gone.
+	 * The lines of the second snapshot that the first one lacks (unless they are empty or null) or
+	 * holds with another value, and the lines that are gone.
 	 */
 	public static List<String> changes(Map<String, String> before, Map<String, String> after) {
 		List<String> changes = new ArrayList<String>();
 		for (Map.Entry<String, String> line : after.entrySet()) {
 			String old = before.get(line.getKey());
 			if (old == null) {
-				changes.add(line.getKey() + " = " + line.getValue());
+				if (!line.getValue().isEmpty() && !"null".equals(line.getValue())) {
+					changes.add(line.getKey() + " = " + line.getValue());
+				}
 			} else if (!old.equals(line.getValue())) {
 				changes.add(line.getKey() + " = " + line.getValue() + "   (was " + old + ")");
 			}
