@@ -12,7 +12,6 @@ import com.sytavia.blueline.metaDataComponents.IArchiveClass;
 import com.sytavia.blueline.metaDataComponents.IFilingEnvironment;
 import com.sytavia.cube.server.dms.keychange.CubeKeyChangeComponent;
 import com.sytavia.evITAWeb.api.IDialog;
-import com.sytavia.evITAWeb.api.actions.IStopFurtherAction;
 import com.sytavia.evITAWeb.api.archive.IArchiveDescription;
 import com.sytavia.evITAWeb.api.archive.IContentLinkDialog;
 import com.sytavia.evITAWeb.api.checkin.ICheckinDescription;
@@ -97,19 +96,13 @@ final class ArchiveDrivers {
 			}
 			host.hook("onContentLinkInit", () -> script.onContentLinkInit(contentLink));
 			host.call("user input", () -> ScriptHost.apply(contentLink, host.input("contentLink")));
-			if (stops(host, host.hook("onContentLinkSubmit", () -> script.onContentLinkSubmit(contentLink)))) {
-				return;
-			}
+			host.endIfRefused(host.hook("onContentLinkSubmit", () -> script.onContentLinkSubmit(contentLink)));
 		}
-		if (stops(host, host.hook("onDescriptorValuesSave", script::onDescriptorValuesSave))) {
-			return;
-		}
+		host.endIfRefused(host.hook("onDescriptorValuesSave", script::onDescriptorValuesSave));
 		IDocument document = object(host, "document", IDocument.class);
 		MutableBoolean cancel = new MutableBoolean(false);
 		host.watch("cancelArchiveAction", cancel);
-		if (stops(host, host.hook("onDocumentArchive", () -> script.onDocumentArchive(document, cancel)))) {
-			return;
-		}
+		host.endIfRefused(host.hook("onDocumentArchive", () -> script.onDocumentArchive(document, cancel)));
 		if (cancel.booleanValue()) {
 			host.out.println("The archive action is cancelled.");
 			return;
@@ -186,14 +179,10 @@ final class ArchiveDrivers {
 		} else {
 			host.hook("onPreCheckIn", script::onPreCheckIn);
 		}
-		if (stops(host, host.result)) {
-			return;
-		}
+		host.endIfRefused(host.result);
 		click(host, dialog);
 		host.call("onSubmit", script::onSubmit);
-		if (stops(host, host.hook("onCheckin", () -> script.onCheckin(document)))) {
-			return;
-		}
+		host.endIfRefused(host.hook("onCheckin", () -> script.onCheckin(document)));
 		host.hook("onCheckedIn", () -> script.onCheckedIn(document));
 		host.call("onExecuted", script::onExecuted);
 	}
@@ -217,9 +206,7 @@ final class ArchiveDrivers {
 		ScriptHost.apply(script, host.input("script"));
 		host.call("onInit", script::onInit);
 		click(host, dialog);
-		if (stops(host, host.hook("onDescriptorValuesSave", script::onDescriptorValuesSave))) {
-			return;
-		}
+		host.endIfRefused(host.hook("onDescriptorValuesSave", script::onDescriptorValuesSave));
 		host.hook("onDescriptorValuesSaved", script::onDescriptorValuesSaved);
 	}
 
@@ -228,15 +215,6 @@ final class ArchiveDrivers {
 		if (host.click != null && !Controls.fire(host, dialog)) {
 			throw new ScriptHost.Stop("The script put no scripting on a control " + host.click, 2);
 		}
-	}
-
-	/** Whether the action stops the web client's sequence; says so when it does */
-	private static boolean stops(ScriptHost host, Object action) {
-		if (action instanceof IStopFurtherAction) {
-			host.out.println("The web client stops here.");
-			return true;
-		}
-		return false;
 	}
 
 	/** A watched stand-in filled with the input given for its name, and its arrays and lists with it */

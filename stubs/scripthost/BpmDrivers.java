@@ -30,7 +30,6 @@ import com.sytavia.blueline.metaDataComponents.IArchiveClass;
 import com.sytavia.blueline.metaDataComponents.IArchiveFolderClass;
 import com.sytavia.blueline.metaDataComponents.IDocumentTemplate;
 import com.sytavia.blueline.metaDataComponents.IFilingEnvironment;
-import com.sytavia.evITAWeb.api.actions.IStopFurtherAction;
 import com.sytavia.evITAWeb.api.bpmservice.ITaskList;
 import com.sytavia.evITAWeb.api.bpmservice.dialogs.IAssignDialog;
 import com.sytavia.evITAWeb.api.bpmservice.dialogs.ICompleteDialog;
@@ -304,11 +303,7 @@ final class BpmDrivers {
 	/** The before hook, then the after hook unless the first one stopped further processing */
 	private static void pair(ScriptHost host, String before, ScriptHost.Hook first, String after, ScriptHost.Hook second)
 			throws Exception {
-		host.hook(before, first);
-		if (host.action() instanceof IStopFurtherAction) {
-			host.out.println("The web client stops: " + ((IStopFurtherAction) host.action()).getMessage());
-			return;
-		}
+		host.endIfRefused(host.hook(before, first));
 		host.hook(after, second);
 	}
 

@@ -17,7 +17,6 @@ import com.sytavia.blueline.IValueDescriptor;
 import com.sytavia.cube.server.scripting.BasicAction;
 import com.sytavia.evITAWeb.api.actions.IConfirmAction;
 import com.sytavia.evITAWeb.api.actions.IOpenDialogAction;
-import com.sytavia.evITAWeb.api.actions.IStopFurtherAction;
 import com.sytavia.evITAWeb.api.controls.IControl;
 import com.sytavia.evITAWeb.api.controls.scripting.IDateScripting;
 import com.sytavia.evITAWeb.api.controls.scripting.ISelectionBoxScripting;
@@ -94,10 +93,7 @@ final class DocumentDrivers {
 		IDocument document = serverDocument(host);
 		DocumentScripting script = host.found(host.config.findDocumentScripting(host.server, document));
 		script.setDocument(document, standIn(host, "documentView", IDocumentView.class));
-		if (host.hook("onInitDocumentView", script::onInitDocumentView) instanceof IStopFurtherAction) {
-			host.out.println("The document view is not opened.");
-			return;
-		}
+		host.endIfRefused(host.hook("onInitDocumentView", script::onInitDocumentView));
 		IAddInTab tab = standIn(host, "tab", IAddInTab.class);
 		Toolbar tabRibbon = newRibbon();
 		StandIn.put(tab, "ribbon", tabRibbon);

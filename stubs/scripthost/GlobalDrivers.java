@@ -47,9 +47,7 @@ import com.sytavia.cube.server.scripting.impl.GlobalScriptingInterceptor;
 import com.sytavia.evITAWeb.api.IBasicConfiguration;
 import com.sytavia.evITAWeb.api.IDialog;
 import com.sytavia.evITAWeb.api.actions.IConfirmAction;
-import com.sytavia.evITAWeb.api.actions.IMessageAction;
 import com.sytavia.evITAWeb.api.actions.IOpenTabAction;
-import com.sytavia.evITAWeb.api.actions.IStopFurtherAction;
 import com.sytavia.evITAWeb.api.archive.IFileObject;
 import com.sytavia.evITAWeb.api.archive.IFileObjects;
 import com.sytavia.evITAWeb.api.audittrail.IAuditTrailSearchDialog;
@@ -399,7 +397,7 @@ final class GlobalDrivers {
 		}
 		File file = new File(host.fields.get("file"));
 		IScriptingContext context = context(host, "context", "creation");
-		stopIfRefused(host, host.hook("onFileUploaded", () -> run.script().onFileUploaded(context, file)));
+		host.endIfRefused(host.hook("onFileUploaded", () -> run.script().onFileUploaded(context, file)));
 		IDescriptorMappingProperties mapping = standIn(host, "mapping", IDescriptorMappingProperties.class);
 		StandIn.put(mapping, "file", file);
 		host.hook("onDescriptorsMapped", () -> run.script().onDescriptorsMapped(mapping));
@@ -421,7 +419,7 @@ final class GlobalDrivers {
 	private static void publish(Run run) throws Exception {
 		ScriptHost host = run.host();
 		IDocument document = standIn(host, "document", IDocument.class);
-		stopIfRefused(host, host.hook("onPublishVersion", () -> run.script().onPublishVersion(document)));
+		host.endIfRefused(host.hook("onPublishVersion", () -> run.script().onPublishVersion(document)));
 	}
 
 	/** The versions of a document are listed: onInitDocumentVersionsList; click= a button of its toolbar */
@@ -485,10 +483,10 @@ final class GlobalDrivers {
 		List<IInformationObject> objects = list(host, "objects", IInformationObject.class);
 		host.watch("objects", objects);
 		if (operation.name().endsWith("PHYSICALLY")) {
-			stopIfRefused(host, host.hook("onInformationObjectDelete",
+			host.endIfRefused(host.hook("onInformationObjectDelete",
 					() -> run.script().onInformationObjectDelete(objects, operation)));
 		} else {
-			stopIfRefused(host, host.hook("onInformationObjectRemove",
+			host.endIfRefused(host.hook("onInformationObjectRemove",
 					() -> run.script().onInformationObjectRemove(objects, operation)));
 		}
 		host.out.println(objects.size() + " object(s) deleted (" + operation + ").");
@@ -579,8 +577,8 @@ final class GlobalDrivers {
 		GlobalScripting script = run.script();
 		IInformationObject object = informationObject(host);
 		IShareLinkView share = standIn(host, "share", IShareLinkView.class);
-		stopIfRefused(host, host.hook("onShareDialogInitialize", () -> script.onShareDialogInitialize(object, share)));
-		stopIfRefused(host, host.hook("onShareDialogSubmit", () -> script.onShareDialogSubmit(object, share)));
+		host.endIfRefused(host.hook("onShareDialogInitialize", () -> script.onShareDialogInitialize(object, share)));
+		host.endIfRefused(host.hook("onShareDialogSubmit", () -> script.onShareDialogSubmit(object, share)));
 		List<String> emails = new ArrayList<String>(share.getEmailAddressesFromNonOrgaElements());
 		host.hook("onLinkSent", () -> script.onLinkSent(object, emails, GlobalScripting.SendLinkContext.TemporarySharing));
 		host.out.println("The link is sent to " + emails);
@@ -595,10 +593,10 @@ final class GlobalDrivers {
 		GlobalScripting script = run.script();
 		IInformationObject object = informationObject(host);
 		List<IFilterRule> rules = watchedList(host, "rules", IFilterRule.class);
-		stopIfRefused(host, host.hook("preFilterRuleDialogInitialize", () -> script.preFilterRuleDialogInitialize(object, rules)));
+		host.endIfRefused(host.hook("preFilterRuleDialogInitialize", () -> script.preFilterRuleDialogInitialize(object, rules)));
 		IFilterRuleDialogView dialog = standIn(host, "filterDialog", IFilterRuleDialogView.class);
-		stopIfRefused(host, host.hook("onFilterRuleDialogInitialize", () -> script.onFilterRuleDialogInitialize(object, dialog)));
-		stopIfRefused(host, host.hook("onFilterRuleDialogSubmit", () -> script.onFilterRuleDialogSubmit(object, dialog)));
+		host.endIfRefused(host.hook("onFilterRuleDialogInitialize", () -> script.onFilterRuleDialogInitialize(object, dialog)));
+		host.endIfRefused(host.hook("onFilterRuleDialogSubmit", () -> script.onFilterRuleDialogSubmit(object, dialog)));
 		List<String> emails = new ArrayList<String>(Inputs.list(host.fields.get("emails")));
 		host.hook("onLinkSent", () -> script.onLinkSent(object, emails, GlobalScripting.SendLinkContext.FilterRule));
 		host.out.println("The link is sent to " + emails);
@@ -608,8 +606,8 @@ final class GlobalDrivers {
 	private static void invite(Run run) throws Exception {
 		ScriptHost host = run.host();
 		IInviteUserDialogView invite = standIn(host, "invite", IInviteUserDialogView.class);
-		stopIfRefused(host, host.hook("onInviteUserDialogInitialize", () -> run.script().onInviteUserDialogInitialize(invite)));
-		stopIfRefused(host, host.hook("onInviteUserDialogSubmit", () -> run.script().onInviteUserDialogSubmit(invite)));
+		host.endIfRefused(host.hook("onInviteUserDialogInitialize", () -> run.script().onInviteUserDialogInitialize(invite)));
+		host.endIfRefused(host.hook("onInviteUserDialogSubmit", () -> run.script().onInviteUserDialogSubmit(invite)));
 	}
 
 	/**
@@ -624,9 +622,9 @@ final class GlobalDrivers {
 		IInformationObject[] objects = list.toArray(new IInformationObject[0]);
 		IControl control = control(host, host.fields.getOrDefault("control", "text"), "control");
 		host.watch("control", control);
-		stopIfRefused(host, host.hook("onDescriptorModifyDialogInitInResultList",
+		host.endIfRefused(host.hook("onDescriptorModifyDialogInitInResultList",
 				() -> script.onDescriptorModifyDialogInitInResultList(objects, control)));
-		stopIfRefused(host, host.hook("onDescriptorModifyDialogSubmitInResultList",
+		host.endIfRefused(host.hook("onDescriptorModifyDialogSubmitInResultList",
 				() -> script.onDescriptorModifyDialogSubmitInResultList(objects, control)));
 		host.hook("onDescriptorModifiedInResultList", () -> script.onDescriptorModifiedInResultList(objects));
 	}
@@ -663,7 +661,7 @@ final class GlobalDrivers {
 			StandIn.put(properties, "processType", types.get(0));
 		}
 		properties.getInformationObjectIDs().addAll(host.selected);
-		stopIfRefused(host, host.hook("onProcessInstanceCreate", () -> script.onProcessInstanceCreate(properties)));
+		host.endIfRefused(host.hook("onProcessInstanceCreate", () -> script.onProcessInstanceCreate(properties)));
 	}
 
 	/** Tasks (tasks.0=id, tasks.0.*) are assigned in the assign dialog (dialog.*), where the user may pick a receiver (receiver.*) */
@@ -673,11 +671,11 @@ final class GlobalDrivers {
 		IInformationObject object = standIn(host, "object", IInformationObject.class);
 		String wfClassId = host.fields.get("wfClassId");
 		IAssignDialog dialog = standIn(host, "dialog", IAssignDialog.class);
-		stopIfRefused(host, host.hook("onTaskAssign", () -> run.script().onTaskAssign(tasks, object, wfClassId, dialog)));
+		host.endIfRefused(host.hook("onTaskAssign", () -> run.script().onTaskAssign(tasks, object, wfClassId, dialog)));
 		if (!host.input("receiver").isEmpty()) {
 			host.call("user input", () -> dialog.setSelectedReceiver(standIn(host, "receiver", IReceivers.class)));
 		}
-		stopIfRefused(host, host.hook("onTaskAssigned", () -> run.script().onTaskAssigned(tasks, object, wfClassId, dialog)));
+		host.endIfRefused(host.hook("onTaskAssigned", () -> run.script().onTaskAssigned(tasks, object, wfClassId, dialog)));
 	}
 
 	/** The lock of another user on tasks (tasks.0.processInstance.lockOwner.*) is revoked */
@@ -686,7 +684,7 @@ final class GlobalDrivers {
 		List<ITask> tasks = tasks(host);
 		IInformationObject object = standIn(host, "object", IInformationObject.class);
 		String wfClassId = host.fields.get("wfClassId");
-		stopIfRefused(host, host.hook("onTaskForeignLockRevoke", () -> run.script().onTaskForeignLockRevoke(tasks, object, wfClassId)));
+		host.endIfRefused(host.hook("onTaskForeignLockRevoke", () -> run.script().onTaskForeignLockRevoke(tasks, object, wfClassId)));
 		host.hook("onTaskForeignLockRevoked", () -> run.script().onTaskForeignLockRevoked(tasks, object, wfClassId));
 	}
 
@@ -695,8 +693,8 @@ final class GlobalDrivers {
 		ScriptHost host = run.host();
 		ITask task = tasks(host).get(0);
 		ITaskRefinementDialog dialog = standIn(host, "dialog", ITaskRefinementDialog.class);
-		stopIfRefused(host, host.hook("onTaskRefinement", () -> run.script().onTaskRefinement(task, dialog)));
-		stopIfRefused(host, host.hook("onTaskRefinementActivated", () -> run.script().onTaskRefinementActivated(task)));
+		host.endIfRefused(host.hook("onTaskRefinement", () -> run.script().onTaskRefinement(task, dialog)));
+		host.endIfRefused(host.hook("onTaskRefinementActivated", () -> run.script().onTaskRefinementActivated(task)));
 		host.hook("onTaskRefinementSaved", () -> run.script().onTaskRefinementSaved(task));
 	}
 
@@ -707,7 +705,7 @@ final class GlobalDrivers {
 		IInformationObject object = standIn(host, "object", IInformationObject.class);
 		ITaskSeen seen = standIn(host, "seen", ITaskSeen.class);
 		Object action = host.hook("onTaskSeen", () -> run.script().onTaskSeen(tasks, object, host.fields.get("wfClassId"), seen));
-		stopIfRefused(host, action);
+		host.endIfRefused(action);
 		click(host, action);
 	}
 
@@ -718,7 +716,7 @@ final class GlobalDrivers {
 		IInformationObject object = standIn(host, "object", IInformationObject.class);
 		String wfClassId = host.fields.get("wfClassId");
 		IFYIDialog dialog = standIn(host, "dialog", IFYIDialog.class);
-		stopIfRefused(host, host.hook("onTaskSendFYI", () -> run.script().onTaskSendFYI(tasks, object, wfClassId, dialog)));
+		host.endIfRefused(host.hook("onTaskSendFYI", () -> run.script().onTaskSendFYI(tasks, object, wfClassId, dialog)));
 		host.hook("onTaskSentFYI", () -> run.script().onTaskSentFYI(tasks, object, wfClassId, dialog));
 	}
 
@@ -727,7 +725,7 @@ final class GlobalDrivers {
 		ScriptHost host = run.host();
 		List<ITask> tasks = tasks(host);
 		IInformationObject object = standIn(host, "object", IInformationObject.class);
-		stopIfRefused(host, host.hook("onTaskUnaccept", () -> run.script().onTaskUnaccept(tasks, object, host.fields.get("wfClassId"))));
+		host.endIfRefused(host.hook("onTaskUnaccept", () -> run.script().onTaskUnaccept(tasks, object, host.fields.get("wfClassId"))));
 	}
 
 	/** A task is recalled in the recall dialog (dialog.selectedReceiver.*; the user may pick receiver.*) */
@@ -737,7 +735,7 @@ final class GlobalDrivers {
 		IInformationObject object = standIn(host, "object", IInformationObject.class);
 		String wfClassId = host.fields.get("wfClassId");
 		IRecallDialog dialog = standIn(host, "dialog", IRecallDialog.class);
-		stopIfRefused(host, host.hook("onTaskRecall", () -> run.script().onTaskRecall(task, object, wfClassId, dialog)));
+		host.endIfRefused(host.hook("onTaskRecall", () -> run.script().onTaskRecall(task, object, wfClassId, dialog)));
 		if (!host.input("receiver").isEmpty()) {
 			host.call("user input", () -> dialog.setSelectedReceiver(standIn(host, "receiver", IReceivers.class)));
 		}
@@ -752,11 +750,11 @@ final class GlobalDrivers {
 		String wfClassId = host.fields.get("wfClassId");
 		IRestartProcessInstanceDialog dialog = standIn(host, "dialog", IRestartProcessInstanceDialog.class);
 		GlobalScripting script = run.script();
-		stopIfRefused(host, host.hook("onProcessInstanceRestart", () -> script.onProcessInstanceRestart(task, object, wfClassId, dialog)));
+		host.endIfRefused(host.hook("onProcessInstanceRestart", () -> script.onProcessInstanceRestart(task, object, wfClassId, dialog)));
 		if (!host.input("receiver").isEmpty()) {
 			host.call("user input", () -> dialog.setSelectedReceiver(standIn(host, "receiver", IReceivers.class)));
 		}
-		stopIfRefused(host, host.hook("onProcessInstanceRestarted", () -> script.onProcessInstanceRestarted(task, object, wfClassId, dialog)));
+		host.endIfRefused(host.hook("onProcessInstanceRestarted", () -> script.onProcessInstanceRestarted(task, object, wfClassId, dialog)));
 	}
 
 	/**
@@ -778,7 +776,7 @@ final class GlobalDrivers {
 			IDocument document = standIn(host, kind, IDocument.class);
 			shown = host.hook("onChooseFilingEnvironmentForRelatedDocument",
 					() -> script.onChooseFilingEnvironmentForRelatedDocument(select, document));
-			stopIfRefused(host, shown);
+			host.endIfRefused(shown);
 			return;
 		} else {
 			ISelectProcessDefinition select = standIn(host, "select", ISelectProcessDefinition.class);
@@ -914,23 +912,11 @@ final class GlobalDrivers {
 	}
 
 	/**
-	 * An action that stops the operation ends the run: the web client shows its message and does
-	 * not go on.
-	 */
-	private static void stopIfRefused(ScriptHost host, Object result) throws ScriptHost.Stop {
-		if (result instanceof IMessageAction message
-				&& (result instanceof IStopFurtherAction || message.isStopFurtherAction()) && message.getMessage() != null) {
-			host.refusal = message.getMessage();
-			throw new ScriptHost.Stop("The web client shows: " + host.refusal + " (the operation stops)", 1);
-		}
-	}
-
-	/**
 	 * Whether the web client carries out the action that a hook returned instead of its own: it
 	 * stops when the action says so.
 	 */
 	private static boolean instead(ScriptHost host, Object result) throws ScriptHost.Stop {
-		stopIfRefused(host, result);
+		host.endIfRefused(result);
 		if (result != null) {
 			host.out.println("The web client carries out the returned action instead.");
 		}

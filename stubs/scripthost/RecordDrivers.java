@@ -152,9 +152,8 @@ final class RecordDrivers {
 			action.setDocId(folder.getID());
 			action.setNodeId(selectedNode == null ? null : selectedNode.getID());
 		}, script.getRibbon(), tabRibbon, listRibbon);
-		if (!(host.hook("onRecordSave", script::onRecordSave) instanceof IStopFurtherAction)) {
-			host.hook("onRecordSaved", script::onRecordSaved);
-		}
+		host.endIfRefused(host.hook("onRecordSave", script::onRecordSave));
+		host.hook("onRecordSaved", script::onRecordSaved);
 	}
 
 	/**

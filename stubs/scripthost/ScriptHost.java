@@ -18,6 +18,8 @@ import com.sytavia.cube.server.session.objects.WebSession;
 import com.sytavia.evITAWeb.EvitaWebException;
 import com.sytavia.evITAWeb.api.IDialog;
 import com.sytavia.evITAWeb.api.actions.IBasicAction;
+import com.sytavia.evITAWeb.api.actions.IMessageAction;
+import com.sytavia.evITAWeb.api.actions.IStopFurtherAction;
 import com.sytavia.evITAWeb.api.actions.IConfirmAction;
 import com.sytavia.evITAWeb.api.toolbar.Button;
 import com.sytavia.evITAWeb.api.toolbar.ButtonAction;
@@ -318,6 +320,18 @@ public class ScriptHost {
 			throw new Stop("The web client shows: " + refusal, 1);
 		}
 		return result;
+	}
+
+	/**
+	 * Ends the run when a hook's action stops the operation (an IStopFurtherAction, or a message
+	 * action that says so): the web client shows its message and does not go on.
+	 */
+	public void endIfRefused(Object result) throws Stop {
+		if (result instanceof IMessageAction message
+				&& (result instanceof IStopFurtherAction || message.isStopFurtherAction())) {
+			refusal = message.getMessage();
+			throw new Stop("The web client shows: " + refusal + " (the operation stops)", 1);
+		}
 	}
 
 	/** Calls a hook without a result, as {@link #hook(String, Hook)} does */

@@ -23,11 +23,10 @@ class ArchiveDriversTest {
 	void archiveStopsAFileAboveOneMegabyte() {
 		HostRun run = HostRun.run(ArchiveScriptingExampleA.class, "archive", "Invoices", "filename=",
 				"dialog.fileName=report.pdf", "dialog.fileSize=2000000");
-		assertEquals(0, run.exitCode, run.output);
+		assertEquals(1, run.exitCode, run.output);
 		assertEquals("report.pdf", HostRun.text(((ArchiveScripting) run.host.script).getArchiveDlg(), "filename"));
-		assertEquals("Files above 1 MB are not permitted. Try again after cleanup!!!",
-				((IStopFurtherAction) run.host.result).getMessage());
-		assertTrue(run.output.endsWith("The web client stops here.\n"), run.output);
+		assertEquals("Files above 1 MB are not permitted. Try again after cleanup!!!", run.host.refusal);
+		assertTrue(run.host.result instanceof IStopFurtherAction, run.output);
 	}
 
 	@Test
@@ -56,7 +55,7 @@ class ArchiveDriversTest {
 	void keyChangeStopsOnStopInDemoDescriptor2() {
 		HostRun run = HostRun.run(KeyChangeScriptingExampleA.class, "keychange", "Letters", "Comment=",
 				"DemoDescriptor2=STOP");
-		assertEquals(0, run.exitCode, run.output);
+		assertEquals(1, run.exitCode, run.output);
 		assertEquals("On key change", HostRun.text(((KeyChangeScripting) run.host.script).getkeyChangeDlg(), "Comment"));
 		assertEquals("Invalid state. Kindly re-check your inputs", ((IStopFurtherAction) run.host.result).getMessage());
 	}

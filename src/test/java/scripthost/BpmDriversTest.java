@@ -17,7 +17,7 @@ class BpmDriversTest {
 	@Test
 	void taskCommitWithoutCustomerNumberIsStopped() {
 		HostRun run = HostRun.run(TaskScriptingExampleA.class, "bpmtask", "invoice", "Kundennummer=", "event=commit");
-		assertEquals(0, run.exitCode, run.output);
+		assertEquals(1, run.exitCode, run.output);
 		assertEquals("Invalid state. Kindly re-check your inputs", ((IStopFurtherAction) run.host.action()).getMessage());
 		assertFalse(run.output.contains("onCommitted"), run.output);
 	}
