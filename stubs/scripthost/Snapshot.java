@@ -71,7 +71,7 @@ public final class Snapshot {
 		}
 		String earlier = seen.get(value);
 		if (earlier != null || depth >= MAX_DEPTH) {
-			lines.put(path, earlier != null ? "(same as " + earlier + ")" : type.getSimpleName());
+			lines.put(path, earlier != null ? "(same as " + earlier + ")" : shortName(type));
 			return;
 		}
 		seen.put(value, path);
@@ -94,7 +94,7 @@ public final class Snapshot {
 				add(path + "." + property.getKey(), property.getValue(), depth + 1);
 			}
 		} else if (type.getName().startsWith("com.sytavia.")) {
-			lines.put(path, type.getSimpleName());
+			lines.put(path, shortName(type));
 			for (Class<?> level = type; level != null && level != Object.class; level = level.getSuperclass()) {
 				for (Field field : level.getDeclaredFields()) {
 					if (Modifier.isStatic(field.getModifiers()) || field.isSynthetic() || field.getType() == Logger.class) {
@@ -111,6 +111,12 @@ public final class Snapshot {
 		} else {
 			lines.put(path, String.valueOf(value));
 		}
+	}
+
+	/** The class's simple name; an anonymous class's name after its package */
+	private static String shortName(Class<?> type) {
+		return type.getSimpleName().isEmpty() ? type.getName().substring(type.getName().lastIndexOf('.') + 1)
+				: type.getSimpleName();
 	}
 
 	private static boolean isSimple(Class<?> type) {

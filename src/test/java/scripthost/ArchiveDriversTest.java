@@ -11,13 +11,23 @@ import com.sytavia.evITAWeb.api.actions.IOpenInformationObjectsAction;
 import com.sytavia.evITAWeb.api.actions.IStopFurtherAction;
 import com.sytavia.evITAWeb.scripting.archive.ArchiveScripting;
 import com.sytavia.evITAWeb.scripting.archive.ArchiveScriptingExampleA;
+import com.sytavia.evITAWeb.scripting.archive.RefreshViewerScripting;
 import com.sytavia.evITAWeb.scripting.checkin.CheckinScripting;
 import com.sytavia.evITAWeb.scripting.checkin.CheckinScriptingExampleRetentionBaseDate;
+import com.sytavia.evITAWeb.scripting.filing.DocumentTemplates;
 import com.sytavia.evITAWeb.scripting.filing.FilingEnvironmentScriptingExampleA;
 import com.sytavia.evITAWeb.scripting.keychange.KeyChangeScripting;
 import com.sytavia.evITAWeb.scripting.keychange.KeyChangeScriptingExampleA;
 
 class ArchiveDriversTest {
+
+	@Test
+	void maskWithoutOwnScriptGetsTheOneItsFilingEnvironmentNames() {
+		HostRun.register(HostRun.row("filing", "DocumentTemplates", DocumentTemplates.class));
+		HostRun run = HostRun.run("archive", "Letters", "filingEnvironment.id=DocumentTemplates");
+		assertEquals(0, run.exitCode, run.output);
+		assertEquals(RefreshViewerScripting.class, run.host.script.getClass());
+	}
 
 	@Test
 	void archiveStopsAFileAboveOneMegabyte() {

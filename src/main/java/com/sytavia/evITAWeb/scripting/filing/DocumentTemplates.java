@@ -14,9 +14,9 @@ public class DocumentTemplates extends FilingEnvironmentScripting {
 	public void onInit() throws EvitaWebException {
 		log.info("onInit FilingEnvironmentScriptingExampleA");
 		
-		// The "*" key makes ViewerHandling the fallback archive scripting for every document class
-		// without its own entry.
-		addArchiveScripting("*", "com.sytavia.evITAWeb.scripting.archive.ViewerHandling");
+		// The "*" key makes RefreshViewerScripting the fallback archive scripting for every document
+		// class without its own entry.
+		addArchiveScripting("*", "com.sytavia.evITAWeb.scripting.archive.RefreshViewerScripting");
 		
 	}
 
