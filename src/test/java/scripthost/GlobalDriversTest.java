@@ -38,6 +38,13 @@ class GlobalDriversTest {
 	}
 
 	@Test
+	void exclusiveOpenIsRefusedInTheSupervisorWorkbasket() {
+		HostRun run = run(CustomizeRibbon.class, "object", "object=task", "click=ID_FolderShowLocked", "selected=WI1",
+				"workbasket.name=Supervisor");
+		assertEquals("This operation isn't permitted.", run.message());
+	}
+
+	@Test
 	void physicalDeletionOfAFolderIsRefused() {
 		HostRun run = run(CustomizeDeletion.class, "delete", "operation=DELETE_PHYSICALLY", "objects.0.informationObjectType=FOLDER");
 		assertEquals(1, run.exitCode);

@@ -92,4 +92,11 @@ public class WorkflowDriversTest {
 		assertEquals("1 documents deleted", run.message());
 		assertTrue(run.output.contains("removeByGUID(D2)"), run.output);
 	}
+
+	@Test
+	void addDocumentButtonAddsTheDocumentToTheProcess() {
+		HostRun run = HostRun.run(DocumentListToolbarScriptingExampleA.class, "wfworkitemtoolbar", "WB", "click=AddDocument");
+		assertEquals(0, run.exitCode, run.output);
+		assertTrue(run.output.contains("addNewDocument(IDocument"), run.output);
+	}
 }

@@ -253,6 +253,7 @@ public class CustomizeRibbon extends GlobalScripting
 		// Clicking this element runs ExclusiveOpenMessage, which can refuse the open inside the
 		// "Supervisor" workbasket.
 		ribbonExclusiveOpen.setClassToExecute(ExclusiveOpenMessage.class.getName());
+		configuration.getModifiedRibbonElements().add(ribbonExclusiveOpen);
 		
 		
 		//Record group

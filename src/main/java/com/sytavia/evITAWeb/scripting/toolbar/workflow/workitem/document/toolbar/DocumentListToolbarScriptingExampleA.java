@@ -16,13 +16,12 @@ public class DocumentListToolbarScriptingExampleA extends
      * Creates some buttons.
      */
     public void onInit() throws EvitaWebException {
-	// This first button is never passed to ribbon.addButton, so it does not appear; btn is
-	// reassigned below.
 	Button btn = Doxis4ClassFactory.getButton();
 	btn.setImagePath("images/custom/one.gif");
 	btn.setToolTip("Add a document...");
 	btn.setTitle("Add a document...");
 	btn.setClassToExecute("com.sytavia.evITAWeb.scripting.toolbar.workflow.workitem.document.toolbar.AddDocument");
+	ribbon.addButton(btn);
 
 	btn = Doxis4ClassFactory.getButton();
 	btn.setImagePath("images/custom/one.gif");
