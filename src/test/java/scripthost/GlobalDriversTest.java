@@ -35,6 +35,7 @@ class GlobalDriversTest {
 		HostRun run = run(new Class<?>[] { CustomizeRibbon.class, CustomizeContextMenu.class }, "object", "object=folder",
 				"node.name=r1", "click=Filing");
 		assertTrue(run.output.contains("id = ID_FolderAddFolder") && run.output.contains("returns.tab.recordClassId"), run.output);
+		assertTrue(run.output.contains("ribbonElements[rbnCrossReferencedDropDown][0].visible = false"), run.output);
 	}
 
 	@Test

@@ -28,6 +28,7 @@ public class CustomizeRibbon extends GlobalScripting
 	{
 		IRibbonElement crossRef_DropDown = Doxis4ClassFactory.createRibbonElement("rbnCrossReferencedDropDown");
 		crossRef_DropDown.setVisible(false);
+		add(crossRef_DropDown);
 		
 		IRibbonElement searchButton = Doxis4ClassFactory.createRibbonElement("SearchButton");
 		searchButton.setIconID("09328b12-0159-4437-bc5c-6de7b084ea8a");
