@@ -18,9 +18,9 @@ import com.sytavia.cube.server.session.objects.WebSession;
 import com.sytavia.evITAWeb.EvitaWebException;
 import com.sytavia.evITAWeb.api.IDialog;
 import com.sytavia.evITAWeb.api.actions.IBasicAction;
+import com.sytavia.evITAWeb.api.actions.IConfirmAction;
 import com.sytavia.evITAWeb.api.actions.IMessageAction;
 import com.sytavia.evITAWeb.api.actions.IStopFurtherAction;
-import com.sytavia.evITAWeb.api.actions.IConfirmAction;
 import com.sytavia.evITAWeb.api.toolbar.Button;
 import com.sytavia.evITAWeb.api.toolbar.ButtonAction;
 import com.sytavia.evITAWeb.api.toolbar.ICustomGroup;
@@ -50,8 +50,9 @@ import com.sytavia.wfl.bpmline.api.IWFSession;
  * A plain name=value fills the dialog's field of that name (name:Kind=value a control of that kind,
  * as {@link Controls} builds it); object.name=value sets a value of one of the objects that the
  * host hands in (server, session, documentServer, workflow, bpm, folders and those of the type,
- * such as document or task); selected=a,b names the selected elements of a click. The server's profile and system ids come from the system properties host.profile and
- * host.system (empty by default).
+ * such as document or task); selected=a,b names the selected elements of a click. The server's
+ * profile and system ids come from the system properties host.profile and host.system (empty by
+ * default).
  */
 public class ScriptHost {
 
@@ -180,8 +181,12 @@ public class ScriptHost {
 				rest.add(args[i]);
 			}
 		}
-		ScriptHost host = new ScriptHost(out, args[0], reference, rest);
-		return host.run();
+		try {
+			return new ScriptHost(out, args[0], reference, rest).run();
+		} catch (IllegalArgumentException e) {
+			out.println(e.getMessage());
+			return 2;
+		}
 	}
 
 	/**
@@ -195,6 +200,8 @@ public class ScriptHost {
 		} catch (Stop stop) {
 			out.println(stop.getMessage());
 			return stop.exitCode;
+		} catch (RuntimeException e) {
+			throw e;
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
