@@ -3,6 +3,7 @@ package scripthost;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +22,8 @@ import com.sytavia.evITAWeb.api.controls.scripting.IDateScripting;
 import com.sytavia.evITAWeb.api.controls.scripting.IMultiValueSelectionBoxScripting;
 import com.sytavia.evITAWeb.api.controls.scripting.ISelectionBoxScripting;
 import com.sytavia.evITAWeb.api.controls.scripting.ITextFieldScripting;
+import com.sytavia.evITAWeb.components.common.DialogComponent;
+import com.sytavia.evITAWeb.scripting.Doxis4ClassFactory;
 
 /**
  * A plain field name=value is a text field holding the value, name:Kind=value a control of that
@@ -90,7 +93,21 @@ final class Controls {
 		for (Map.Entry<String, String> field : host.fields.entrySet()) {
 			dialog.getFields().add(control(field.getKey(), field.getValue(), host.input(name(field.getKey()))));
 		}
+		if (dialog instanceof DialogComponent) {
+			matrices(host, (DialogComponent) dialog);
+		}
 		ScriptHost.apply(dialog, host.input("dialog"));
+	}
+
+	/** The dialog's value lists, matrix.name=key:text,key:text, made as scripts make them */
+	static void matrices(ScriptHost host, DialogComponent dialog) {
+		for (Map.Entry<String, String> matrix : host.input("matrix").entrySet()) {
+			List<List<String>> rows = new ArrayList<List<String>>();
+			for (String row : Inputs.list(matrix.getValue())) {
+				rows.add(Arrays.asList(row.split(":", -1)));
+			}
+			dialog.putStringMatrix(matrix.getKey(), Doxis4ClassFactory.createStringMatrix(matrix.getKey(), rows));
+		}
 	}
 
 	/** The user types the values of the plain fields into their controls on the dialog */

@@ -259,6 +259,7 @@ final class DocumentDrivers {
 		DialogComponent component = new DialogComponent();
 		component.setId(host.reference);
 		component.getFields().addAll(controls(host));
+		Controls.matrices(host, component);
 		// the script's values print under its own name before the dialog's
 		host.watch("script", null);
 		host.watch("dialog", component);

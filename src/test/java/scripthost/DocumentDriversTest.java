@@ -16,6 +16,7 @@ import com.sytavia.evITAWeb.scripting.display.DisplayScriptingExampleB;
 import com.sytavia.evITAWeb.scripting.document.DocumentScriptingExampleA;
 import com.sytavia.evITAWeb.scripting.hitlist.HitListScriptingExampleB;
 import com.sytavia.evITAWeb.scripting.search.ExternalCheckoutSearchScripting;
+import com.sytavia.evITAWeb.scripting.search.SearchScriptingControlPropertiesSample;
 import com.sytavia.evITAWeb.scripting.search.ShowCharacterizingWords;
 import com.sytavia.evITAWeb.scripting.toolbar.ToolbarScripting;
 
@@ -75,5 +76,13 @@ class DocumentDriversTest {
 		assertEquals("http://dms.example/web/customJsps/checkout/documentupdate.jsp?informationObjectId=D7"
 				+ "&subsession=s1&action=CUSTOM_CHECKIN_BUTTON",
 				((IExternalConfiguration) run.host.action()).getOpenURLConfiguration().getURL().toString(), run.output);
+	}
+
+	@Test
+	void choosingUsaGivesTheCityBoxTheDialogsCityList() {
+		HostRun run = HostRun.run(SearchScriptingControlPropertiesSample.class, "search", "Q1", "country:SelectionBox=2",
+				"city:SelectionBox=", "matrix.cities=NY:New York,LA:Los Angeles");
+		assertTrue(run.output.contains("setStringMatrix(StringMatrix[cities][[NY, New York], [LA, Los Angeles]], 1, 0)"),
+				run.output);
 	}
 }

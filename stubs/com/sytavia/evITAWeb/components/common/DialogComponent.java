@@ -8,7 +8,9 @@ import com.sytavia.evITAWeb.api.controls.IControl;
 import com.sytavia.evITAWeb.api.controls.scripting.IControlScripting;
 import com.sytavia.evITAWeb.api.metadata.StringMatrix;
 
+import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.Map;
 import java.util.Vector;
 
 /**
@@ -17,6 +19,7 @@ import java.util.Vector;
 public class DialogComponent implements IDialog
 {
 	private final Vector<IControl> fields = new Vector<IControl>();
+	private final Map<String, StringMatrix> stringMatrices = new HashMap<String, StringMatrix>();
 	private String id;
 	private String name;
 	private String caption;
@@ -221,12 +224,17 @@ public class DialogComponent implements IDialog
 	}
 
 	/**
-	 * Null: the stand-in holds no string matrices.
+	 * The dialog's value list of that name, or null when it has none.
 	 */
 	@Override
 	public StringMatrix getStringMatrix(String stringMatrixName)
 	{
-		return null;
+		return stringMatrices.get(stringMatrixName);
+	}
+
+	public void putStringMatrix(String stringMatrixName, StringMatrix stringMatrix)
+	{
+		stringMatrices.put(stringMatrixName, stringMatrix);
 	}
 
 	@Override

@@ -13,7 +13,6 @@ public class StringMatrixImpl implements StringMatrix
 	private final String systemID;
 	private final String id;
 	private final List<List<String>> rows;
-	private String name;
 
 	public StringMatrixImpl(String systemID, String id, List<List<String>> rows)
 	{
@@ -37,7 +36,8 @@ public class StringMatrixImpl implements StringMatrix
 	@Override
 	public String getName()
 	{
-		return name;
+		// The factory names a matrix by its id only.
+		return id;
 	}
 
 	@Override
@@ -71,5 +71,12 @@ public class StringMatrixImpl implements StringMatrix
 	{
 		List<String> values = rows.get(row);
 		return column < values.size() ? values.get(column) : null;
+	}
+
+	/** The id and the rows, as the host prints a matrix handed to a control */
+	@Override
+	public String toString()
+	{
+		return "StringMatrix[" + id + "]" + rows;
 	}
 }
