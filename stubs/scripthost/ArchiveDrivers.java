@@ -96,13 +96,13 @@ final class ArchiveDrivers {
 			}
 			host.hook("onContentLinkInit", () -> script.onContentLinkInit(contentLink));
 			host.call("user input", () -> ScriptHost.apply(contentLink, host.input("contentLink")));
-			host.endIfRefused(host.hook("onContentLinkSubmit", () -> script.onContentLinkSubmit(contentLink)));
+			host.hook("onContentLinkSubmit", () -> script.onContentLinkSubmit(contentLink));
 		}
-		host.endIfRefused(host.hook("onDescriptorValuesSave", script::onDescriptorValuesSave));
+		host.hook("onDescriptorValuesSave", script::onDescriptorValuesSave);
 		IDocument document = object(host, "document", IDocument.class);
 		MutableBoolean cancel = new MutableBoolean(false);
 		host.watch("cancelArchiveAction", cancel);
-		host.endIfRefused(host.hook("onDocumentArchive", () -> script.onDocumentArchive(document, cancel)));
+		host.hook("onDocumentArchive", () -> script.onDocumentArchive(document, cancel));
 		if (cancel.booleanValue()) {
 			host.out.println("The archive action is cancelled.");
 			return;
@@ -179,10 +179,9 @@ final class ArchiveDrivers {
 		} else {
 			host.hook("onPreCheckIn", script::onPreCheckIn);
 		}
-		host.endIfRefused(host.result);
 		click(host, dialog);
 		host.call("onSubmit", script::onSubmit);
-		host.endIfRefused(host.hook("onCheckin", () -> script.onCheckin(document)));
+		host.hook("onCheckin", () -> script.onCheckin(document));
 		host.hook("onCheckedIn", () -> script.onCheckedIn(document));
 		host.call("onExecuted", script::onExecuted);
 	}
@@ -206,7 +205,7 @@ final class ArchiveDrivers {
 		ScriptHost.apply(script, host.input("script"));
 		host.call("onInit", script::onInit);
 		click(host, dialog);
-		host.endIfRefused(host.hook("onDescriptorValuesSave", script::onDescriptorValuesSave));
+		host.hook("onDescriptorValuesSave", script::onDescriptorValuesSave);
 		host.hook("onDescriptorValuesSaved", script::onDescriptorValuesSaved);
 	}
 

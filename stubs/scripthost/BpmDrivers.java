@@ -303,7 +303,7 @@ final class BpmDrivers {
 	/** The before hook, then the after hook unless the first one stopped further processing */
 	private static void pair(ScriptHost host, String before, ScriptHost.Hook first, String after, ScriptHost.Hook second)
 			throws Exception {
-		host.endIfRefused(host.hook(before, first));
+		host.hook(before, first);
 		host.hook(after, second);
 	}
 

@@ -93,7 +93,7 @@ final class DocumentDrivers {
 		IDocument document = serverDocument(host);
 		DocumentScripting script = host.found(host.config.findDocumentScripting(host.server, document));
 		script.setDocument(document, standIn(host, "documentView", IDocumentView.class));
-		host.endIfRefused(host.hook("onInitDocumentView", script::onInitDocumentView));
+		host.hook("onInitDocumentView", script::onInitDocumentView);
 		IAddInTab tab = standIn(host, "tab", IAddInTab.class);
 		Toolbar tabRibbon = newRibbon();
 		StandIn.put(tab, "ribbon", tabRibbon);

@@ -397,7 +397,7 @@ final class GlobalDrivers {
 		}
 		File file = new File(host.fields.get("file"));
 		IScriptingContext context = context(host, "context", "creation");
-		host.endIfRefused(host.hook("onFileUploaded", () -> run.script().onFileUploaded(context, file)));
+		host.hook("onFileUploaded", () -> run.script().onFileUploaded(context, file));
 		IDescriptorMappingProperties mapping = standIn(host, "mapping", IDescriptorMappingProperties.class);
 		StandIn.put(mapping, "file", file);
 		host.hook("onDescriptorsMapped", () -> run.script().onDescriptorsMapped(mapping));
@@ -419,7 +419,7 @@ final class GlobalDrivers {
 	private static void publish(Run run) throws Exception {
 		ScriptHost host = run.host();
 		IDocument document = standIn(host, "document", IDocument.class);
-		host.endIfRefused(host.hook("onPublishVersion", () -> run.script().onPublishVersion(document)));
+		host.hook("onPublishVersion", () -> run.script().onPublishVersion(document));
 	}
 
 	/** The versions of a document are listed: onInitDocumentVersionsList; click= a button of its toolbar */
@@ -483,11 +483,11 @@ final class GlobalDrivers {
 		List<IInformationObject> objects = list(host, "objects", IInformationObject.class);
 		host.watch("objects", objects);
 		if (operation.name().endsWith("PHYSICALLY")) {
-			host.endIfRefused(host.hook("onInformationObjectDelete",
-					() -> run.script().onInformationObjectDelete(objects, operation)));
+			host.hook("onInformationObjectDelete",
+					() -> run.script().onInformationObjectDelete(objects, operation));
 		} else {
-			host.endIfRefused(host.hook("onInformationObjectRemove",
-					() -> run.script().onInformationObjectRemove(objects, operation)));
+			host.hook("onInformationObjectRemove",
+					() -> run.script().onInformationObjectRemove(objects, operation));
 		}
 		host.out.println(objects.size() + " object(s) deleted (" + operation + ").");
 	}
@@ -577,8 +577,8 @@ final class GlobalDrivers {
 		GlobalScripting script = run.script();
 		IInformationObject object = informationObject(host);
 		IShareLinkView share = standIn(host, "share", IShareLinkView.class);
-		host.endIfRefused(host.hook("onShareDialogInitialize", () -> script.onShareDialogInitialize(object, share)));
-		host.endIfRefused(host.hook("onShareDialogSubmit", () -> script.onShareDialogSubmit(object, share)));
+		host.hook("onShareDialogInitialize", () -> script.onShareDialogInitialize(object, share));
+		host.hook("onShareDialogSubmit", () -> script.onShareDialogSubmit(object, share));
 		List<String> emails = new ArrayList<String>(share.getEmailAddressesFromNonOrgaElements());
 		host.hook("onLinkSent", () -> script.onLinkSent(object, emails, GlobalScripting.SendLinkContext.TemporarySharing));
 		host.out.println("The link is sent to " + emails);
@@ -593,10 +593,10 @@ final class GlobalDrivers {
 		GlobalScripting script = run.script();
 		IInformationObject object = informationObject(host);
 		List<IFilterRule> rules = watchedList(host, "rules", IFilterRule.class);
-		host.endIfRefused(host.hook("preFilterRuleDialogInitialize", () -> script.preFilterRuleDialogInitialize(object, rules)));
+		host.hook("preFilterRuleDialogInitialize", () -> script.preFilterRuleDialogInitialize(object, rules));
 		IFilterRuleDialogView dialog = standIn(host, "filterDialog", IFilterRuleDialogView.class);
-		host.endIfRefused(host.hook("onFilterRuleDialogInitialize", () -> script.onFilterRuleDialogInitialize(object, dialog)));
-		host.endIfRefused(host.hook("onFilterRuleDialogSubmit", () -> script.onFilterRuleDialogSubmit(object, dialog)));
+		host.hook("onFilterRuleDialogInitialize", () -> script.onFilterRuleDialogInitialize(object, dialog));
+		host.hook("onFilterRuleDialogSubmit", () -> script.onFilterRuleDialogSubmit(object, dialog));
 		List<String> emails = new ArrayList<String>(Inputs.list(host.fields.get("emails")));
 		host.hook("onLinkSent", () -> script.onLinkSent(object, emails, GlobalScripting.SendLinkContext.FilterRule));
 		host.out.println("The link is sent to " + emails);
@@ -606,8 +606,8 @@ final class GlobalDrivers {
 	private static void invite(Run run) throws Exception {
 		ScriptHost host = run.host();
 		IInviteUserDialogView invite = standIn(host, "invite", IInviteUserDialogView.class);
-		host.endIfRefused(host.hook("onInviteUserDialogInitialize", () -> run.script().onInviteUserDialogInitialize(invite)));
-		host.endIfRefused(host.hook("onInviteUserDialogSubmit", () -> run.script().onInviteUserDialogSubmit(invite)));
+		host.hook("onInviteUserDialogInitialize", () -> run.script().onInviteUserDialogInitialize(invite));
+		host.hook("onInviteUserDialogSubmit", () -> run.script().onInviteUserDialogSubmit(invite));
 	}
 
 	/**
@@ -622,10 +622,10 @@ final class GlobalDrivers {
 		IInformationObject[] objects = list.toArray(new IInformationObject[0]);
 		IControl control = control(host, host.fields.getOrDefault("control", "text"), "control");
 		host.watch("control", control);
-		host.endIfRefused(host.hook("onDescriptorModifyDialogInitInResultList",
-				() -> script.onDescriptorModifyDialogInitInResultList(objects, control)));
-		host.endIfRefused(host.hook("onDescriptorModifyDialogSubmitInResultList",
-				() -> script.onDescriptorModifyDialogSubmitInResultList(objects, control)));
+		host.hook("onDescriptorModifyDialogInitInResultList",
+				() -> script.onDescriptorModifyDialogInitInResultList(objects, control));
+		host.hook("onDescriptorModifyDialogSubmitInResultList",
+				() -> script.onDescriptorModifyDialogSubmitInResultList(objects, control));
 		host.hook("onDescriptorModifiedInResultList", () -> script.onDescriptorModifiedInResultList(objects));
 	}
 
@@ -661,7 +661,7 @@ final class GlobalDrivers {
 			StandIn.put(properties, "processType", types.get(0));
 		}
 		properties.getInformationObjectIDs().addAll(host.selected);
-		host.endIfRefused(host.hook("onProcessInstanceCreate", () -> script.onProcessInstanceCreate(properties)));
+		host.hook("onProcessInstanceCreate", () -> script.onProcessInstanceCreate(properties));
 	}
 
 	/** Tasks (tasks.0=id, tasks.0.*) are assigned in the assign dialog (dialog.*), where the user may pick a receiver (receiver.*) */
@@ -671,11 +671,11 @@ final class GlobalDrivers {
 		IInformationObject object = standIn(host, "object", IInformationObject.class);
 		String wfClassId = host.fields.get("wfClassId");
 		IAssignDialog dialog = standIn(host, "dialog", IAssignDialog.class);
-		host.endIfRefused(host.hook("onTaskAssign", () -> run.script().onTaskAssign(tasks, object, wfClassId, dialog)));
+		host.hook("onTaskAssign", () -> run.script().onTaskAssign(tasks, object, wfClassId, dialog));
 		if (!host.input("receiver").isEmpty()) {
 			host.call("user input", () -> dialog.setSelectedReceiver(standIn(host, "receiver", IReceivers.class)));
 		}
-		host.endIfRefused(host.hook("onTaskAssigned", () -> run.script().onTaskAssigned(tasks, object, wfClassId, dialog)));
+		host.hook("onTaskAssigned", () -> run.script().onTaskAssigned(tasks, object, wfClassId, dialog));
 	}
 
 	/** The lock of another user on tasks (tasks.0.processInstance.lockOwner.*) is revoked */
@@ -684,7 +684,7 @@ final class GlobalDrivers {
 		List<ITask> tasks = tasks(host);
 		IInformationObject object = standIn(host, "object", IInformationObject.class);
 		String wfClassId = host.fields.get("wfClassId");
-		host.endIfRefused(host.hook("onTaskForeignLockRevoke", () -> run.script().onTaskForeignLockRevoke(tasks, object, wfClassId)));
+		host.hook("onTaskForeignLockRevoke", () -> run.script().onTaskForeignLockRevoke(tasks, object, wfClassId));
 		host.hook("onTaskForeignLockRevoked", () -> run.script().onTaskForeignLockRevoked(tasks, object, wfClassId));
 	}
 
@@ -693,8 +693,8 @@ final class GlobalDrivers {
 		ScriptHost host = run.host();
 		ITask task = tasks(host).get(0);
 		ITaskRefinementDialog dialog = standIn(host, "dialog", ITaskRefinementDialog.class);
-		host.endIfRefused(host.hook("onTaskRefinement", () -> run.script().onTaskRefinement(task, dialog)));
-		host.endIfRefused(host.hook("onTaskRefinementActivated", () -> run.script().onTaskRefinementActivated(task)));
+		host.hook("onTaskRefinement", () -> run.script().onTaskRefinement(task, dialog));
+		host.hook("onTaskRefinementActivated", () -> run.script().onTaskRefinementActivated(task));
 		host.hook("onTaskRefinementSaved", () -> run.script().onTaskRefinementSaved(task));
 	}
 
@@ -705,7 +705,6 @@ final class GlobalDrivers {
 		IInformationObject object = standIn(host, "object", IInformationObject.class);
 		ITaskSeen seen = standIn(host, "seen", ITaskSeen.class);
 		Object action = host.hook("onTaskSeen", () -> run.script().onTaskSeen(tasks, object, host.fields.get("wfClassId"), seen));
-		host.endIfRefused(action);
 		click(host, action);
 	}
 
@@ -716,7 +715,7 @@ final class GlobalDrivers {
 		IInformationObject object = standIn(host, "object", IInformationObject.class);
 		String wfClassId = host.fields.get("wfClassId");
 		IFYIDialog dialog = standIn(host, "dialog", IFYIDialog.class);
-		host.endIfRefused(host.hook("onTaskSendFYI", () -> run.script().onTaskSendFYI(tasks, object, wfClassId, dialog)));
+		host.hook("onTaskSendFYI", () -> run.script().onTaskSendFYI(tasks, object, wfClassId, dialog));
 		host.hook("onTaskSentFYI", () -> run.script().onTaskSentFYI(tasks, object, wfClassId, dialog));
 	}
 
@@ -725,7 +724,7 @@ final class GlobalDrivers {
 		ScriptHost host = run.host();
 		List<ITask> tasks = tasks(host);
 		IInformationObject object = standIn(host, "object", IInformationObject.class);
-		host.endIfRefused(host.hook("onTaskUnaccept", () -> run.script().onTaskUnaccept(tasks, object, host.fields.get("wfClassId"))));
+		host.hook("onTaskUnaccept", () -> run.script().onTaskUnaccept(tasks, object, host.fields.get("wfClassId")));
 	}
 
 	/** A task is recalled in the recall dialog (dialog.selectedReceiver.*; the user may pick receiver.*) */
@@ -735,7 +734,7 @@ final class GlobalDrivers {
 		IInformationObject object = standIn(host, "object", IInformationObject.class);
 		String wfClassId = host.fields.get("wfClassId");
 		IRecallDialog dialog = standIn(host, "dialog", IRecallDialog.class);
-		host.endIfRefused(host.hook("onTaskRecall", () -> run.script().onTaskRecall(task, object, wfClassId, dialog)));
+		host.hook("onTaskRecall", () -> run.script().onTaskRecall(task, object, wfClassId, dialog));
 		if (!host.input("receiver").isEmpty()) {
 			host.call("user input", () -> dialog.setSelectedReceiver(standIn(host, "receiver", IReceivers.class)));
 		}
@@ -750,11 +749,11 @@ final class GlobalDrivers {
 		String wfClassId = host.fields.get("wfClassId");
 		IRestartProcessInstanceDialog dialog = standIn(host, "dialog", IRestartProcessInstanceDialog.class);
 		GlobalScripting script = run.script();
-		host.endIfRefused(host.hook("onProcessInstanceRestart", () -> script.onProcessInstanceRestart(task, object, wfClassId, dialog)));
+		host.hook("onProcessInstanceRestart", () -> script.onProcessInstanceRestart(task, object, wfClassId, dialog));
 		if (!host.input("receiver").isEmpty()) {
 			host.call("user input", () -> dialog.setSelectedReceiver(standIn(host, "receiver", IReceivers.class)));
 		}
-		host.endIfRefused(host.hook("onProcessInstanceRestarted", () -> script.onProcessInstanceRestarted(task, object, wfClassId, dialog)));
+		host.hook("onProcessInstanceRestarted", () -> script.onProcessInstanceRestarted(task, object, wfClassId, dialog));
 	}
 
 	/**
@@ -776,7 +775,6 @@ final class GlobalDrivers {
 			IDocument document = standIn(host, kind, IDocument.class);
 			shown = host.hook("onChooseFilingEnvironmentForRelatedDocument",
 					() -> script.onChooseFilingEnvironmentForRelatedDocument(select, document));
-			host.endIfRefused(shown);
 			return;
 		} else {
 			ISelectProcessDefinition select = standIn(host, "select", ISelectProcessDefinition.class);
@@ -912,11 +910,9 @@ final class GlobalDrivers {
 	}
 
 	/**
-	 * Whether the web client carries out the action that a hook returned instead of its own: it
-	 * stops when the action says so.
+	 * Whether the web client carries out the action that a hook returned instead of its own
 	 */
-	private static boolean instead(ScriptHost host, Object result) throws ScriptHost.Stop {
-		host.endIfRefused(result);
+	private static boolean instead(ScriptHost host, Object result) {
 		if (result != null) {
 			host.out.println("The web client carries out the returned action instead.");
 		}

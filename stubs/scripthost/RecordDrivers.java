@@ -17,7 +17,6 @@ import com.sytavia.blueline.compoundentities.IDirectoryObject;
 import com.sytavia.blueline.compoundentities.IDirectoryType;
 import com.sytavia.blueline.metaDataComponents.IQuickSearchShortcutDefinition;
 import com.sytavia.evITAWeb.api.IDialog;
-import com.sytavia.evITAWeb.api.actions.IStopFurtherAction;
 import com.sytavia.evITAWeb.api.components.IList;
 import com.sytavia.evITAWeb.api.context.AddInformationObjectContext;
 import com.sytavia.evITAWeb.api.controls.IControl;
@@ -133,9 +132,8 @@ final class RecordDrivers {
 		if (actions.containsKey("addNode")) {
 			IAddRecordNodeDialog addNode = host.object("addNode", IAddRecordNodeDialog.class);
 			addNode.setNodeName(actions.get("addNode"));
-			if (!(host.hook("onNodeAdd", () -> script.onNodeAdd(addNode)) instanceof IStopFurtherAction)) {
-				host.hook("onNodeAdded", () -> script.onNodeAdded(addNode));
-			}
+			host.hook("onNodeAdd", () -> script.onNodeAdd(addNode));
+			host.hook("onNodeAdded", () -> script.onNodeAdded(addNode));
 		}
 		for (AddInformationObjectContext context : AddInformationObjectContext.values()) {
 			String ids = actions.get(context.name().toLowerCase(Locale.ROOT));
@@ -152,7 +150,7 @@ final class RecordDrivers {
 			action.setDocId(folder.getID());
 			action.setNodeId(selectedNode == null ? null : selectedNode.getID());
 		}, script.getRibbon(), tabRibbon, listRibbon);
-		host.endIfRefused(host.hook("onRecordSave", script::onRecordSave));
+		host.hook("onRecordSave", script::onRecordSave);
 		host.hook("onRecordSaved", script::onRecordSaved);
 	}
 
@@ -193,21 +191,18 @@ final class RecordDrivers {
 			List<IInformationObject> linked = documents(host, documents, "linked");
 			String dateFormat = host.fields.get("dateFormat");
 			int format = dateFormat == null ? 0 : Integer.parseInt(dateFormat);
-			if (!(host.hook("onInformationObjectAdd", () -> script.onInformationObjectAdd(host.fields.get("knowledgeType"),
-					host.fields.get("category"), format, node, linked)) instanceof IStopFurtherAction)) {
-				host.hook("onInformationObjectAdded", () -> script.onInformationObjectAdded(
-						host.fields.get("knowledgeType"), host.fields.get("category"), format, node, linked));
-			}
+			host.hook("onInformationObjectAdd", () -> script.onInformationObjectAdd(host.fields.get("knowledgeType"),
+					host.fields.get("category"), format, node, linked));
+			host.hook("onInformationObjectAdded", () -> script.onInformationObjectAdded(host.fields.get("knowledgeType"),
+					host.fields.get("category"), format, node, linked));
 		}
 		for (IInformationObject archived : documents(host, documents, "archived")) {
 			host.hook("onInformationObjectArchived", () -> script.onInformationObjectArchived(node, archived));
 		}
 		if (host.fields.containsKey("removed")) {
 			List<IInformationObject> removed = documents(host, documents, "removed");
-			if (!(host.hook("onInformationObjectRemove", () -> script.onInformationObjectRemove(node, removed))
-					instanceof IStopFurtherAction)) {
-				host.hook("onInformationObjectRemoved", () -> script.onInformationObjectRemoved(node, removed));
-			}
+			host.hook("onInformationObjectRemove", () -> script.onInformationObjectRemove(node, removed));
+			host.hook("onInformationObjectRemoved", () -> script.onInformationObjectRemoved(node, removed));
 		}
 		host.click(DirectoryRibbonButtonAction.class, (action, button) -> {
 			action.setDirectoryObject(directory);

@@ -294,8 +294,8 @@ public class ScriptHost {
 
 	/**
 	 * Calls a hook and prints what changed and what it returned. A refusal of the script (its
-	 * EvitaWebException or PasswordValidationException) is printed as the web client shows it and
-	 * ends the run.
+	 * EvitaWebException or PasswordValidationException, or a returned action that stops the
+	 * operation) is printed as the web client shows it and ends the run.
 	 */
 	public Object hook(String name, Hook hook) throws Exception {
 		Map<String, String> before = Snapshot.of(watched);
@@ -326,17 +326,19 @@ public class ScriptHost {
 			}
 			throw new Stop("The web client shows: " + refusal, 1);
 		}
+		endIfRefused(result);
 		return result;
 	}
 
 	/**
 	 * Ends the run when a hook's action stops the operation (an IStopFurtherAction, or a message
-	 * action that says so): the web client shows its message and does not go on.
+	 * action that says so): the web client shows its message, else its caption, and does not go on.
 	 */
-	public void endIfRefused(Object result) throws Stop {
+	private void endIfRefused(Object result) throws Stop {
 		if (result instanceof IMessageAction message
 				&& (result instanceof IStopFurtherAction || message.isStopFurtherAction())) {
-			refusal = message.getMessage();
+			refusal = message.getMessage() != null ? message.getMessage()
+					: message.getCaption() != null ? message.getCaption() : "(no message)";
 			throw new Stop("The web client shows: " + refusal + " (the operation stops)", 1);
 		}
 	}
@@ -403,10 +405,17 @@ public class ScriptHost {
 
 	/**
 	 * Builds the action of the button, as the web client does on a click, and calls its onClick with
-	 * the selected elements.
+	 * the selected elements; a button without an action class leads to its redirection URL.
 	 */
 	public <A extends ToolbarButtonAction> void press(Button button, Class<A> kind, ActionSetup<A> setup)
 			throws Exception {
+		if (button.getClassToExecute() == null || button.getClassToExecute().isEmpty()) {
+			if (button.getMessageBeforeAction() != null) {
+				out.println("The web client shows: " + button.getMessageBeforeAction());
+			}
+			out.println("Click " + click + ": the web client opens " + button.getRedirectionUrl());
+			return;
+		}
 		Object action = Class.forName(button.getClassToExecute()).getDeclaredConstructor().newInstance();
 		out.println("Click " + click + ": " + action.getClass().getName());
 		if (action instanceof ToolbarButtonAction) {

@@ -46,9 +46,10 @@ class DocumentDriversTest {
 	void documentRefusesToSaveCustomerStopOnceThePasswordIsAccepted() {
 		HostRun run = HostRun.run(DocumentScriptingExampleA.class, "document", "C1", "Kundenname=stop", "click=OK",
 				"view.openDialogActionControlValue=secret");
-		assertEquals(0, run.exitCode, run.output);
+		assertEquals(1, run.exitCode, run.output);
 		assertTrue(run.output.contains("returns.ribbonElementId = Save"), run.output);
-		assertEquals("Invalid state. Kindly re-check your inputs", run.message());
+		assertTrue(run.output.endsWith("The web client shows: Invalid state. Kindly re-check your inputs (the operation stops)"
+				+ System.lineSeparator()), run.output);
 	}
 
 	@Test
