@@ -1,12 +1,9 @@
 // Part of the stand-in web client: how it runs the scripts of these types.
 package scripthost;
 
-import java.lang.reflect.Array;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import com.sytavia.blueline.IDocument;
@@ -45,11 +42,9 @@ import de.serac.bluelineimpl.interfaces.IInternalDocumentServer;
  * hitlisttoolbar).
  * <p>
  * Input beyond the host's: plain fields are text fields of the dialog, name:Kind=value a control
- * of that kind (Button, SelectionBox, Date...); call keys fill nested objects
- * (hitList.getInformationObject(0).documentID.id=D1), name[i] fills an array element
- * (document.descriptorList[0].descriptor.name=Desk1), a list of ids an array of objects, and the
- * simple name of a sub-interface an object of that interface (ITextWatermark). click= names a
- * button of a ribbon, or a control of the search dialog.
+ * of that kind (Button, SelectionBox, Date...); objects are filled as StandIn takes its input
+ * (hitList.getInformationObject(0).documentID.id=D1, document.descriptorList[0].descriptor.name=Desk1).
+ * click= names a button of a ribbon, or a control of the search dialog.
  */
 final class DocumentDrivers {
 
@@ -200,7 +195,7 @@ final class DocumentDrivers {
 			IHitList hitList = standIn(host, "hitList", IHitList.class);
 			IInformationObject[] objects = new IInformationObject[hitList.getNumberOfRows()];
 			for (int row = 0; row < objects.length; row++) {
-				objects[row] = (IInformationObject) child(hitList, "getInformationObject(" + row + ")");
+				objects[row] = (IInformationObject) StandIn.child(hitList, "getInformationObject(" + row + ")");
 			}
 			action.setButton(button);
 			action.setSearchDlg(dialog);
@@ -225,10 +220,10 @@ final class DocumentDrivers {
 			StandIn.put(document, "archived", "true");
 		}
 		if (!given(input, "archiveClass.id")) {
-			fill(document, "archiveClass.id", host.reference);
+			StandIn.put(document, "archiveClass.id", host.reference);
 		}
 		if (!given(input, "documentID.id")) {
-			fill(document, "documentID.id", host.reference);
+			StandIn.put(document, "documentID.id", host.reference);
 		}
 		return document;
 	}
@@ -245,7 +240,7 @@ final class DocumentDrivers {
 			shown.putDescriptor(descriptors[i].getDescriptor(), descriptors[i]);
 		}
 		for (int i = 0; i < document.getRepresentationCount(); i++) {
-			IRepresentation server = (IRepresentation) child(document, "getRepresentation(" + i + ")");
+			IRepresentation server = (IRepresentation) StandIn.child(document, "getRepresentation(" + i + ")");
 			Representation representation = StandIn.create(Representation.class);
 			StandIn.put(representation, "representation", server);
 			StandIn.put(representation, "type", server.getType());
@@ -287,104 +282,14 @@ final class DocumentDrivers {
 		host.documentServer(standIn(host, "documentServer", IInternalDocumentServer.class));
 	}
 
-	/** A stand-in filled from the input for its name, call keys and arrays included, and watched */
+	/** A stand-in filled from the input for its name, and watched */
 	private static <T> T standIn(ScriptHost host, String name, Class<T> type) {
-		T object = StandIn.create(type);
-		for (Map.Entry<String, String> entry : host.input(name).entrySet()) {
-			fill(object, entry.getKey(), entry.getValue());
-		}
+		T object = StandIn.create(type, host.input(name));
 		host.watch(name, object);
 		return object;
 	}
 
 	private static boolean given(Map<String, String> input, String key) {
 		return input.keySet().stream().anyMatch(name -> name.equalsIgnoreCase(key));
-	}
-
-	/** Sets a value of a stand-in; each part of a dotted key may be a getter, a call or name[i] */
-	private static void fill(Object object, String key, String value) {
-		int depth = 0;
-		for (int i = 0; i < key.length(); i++) {
-			char c = key.charAt(i);
-			depth += c == '(' || c == '[' ? 1 : c == ')' || c == ']' ? -1 : 0;
-			if (c == '.' && depth == 0) {
-				fill(child(object, key.substring(0, i)), key.substring(i + 1), value);
-				return;
-			}
-		}
-		Class<?> type = returnType(object, key);
-		if (type != null && type.isArray() && type.getComponentType().isInterface()) {
-			List<?> elements = Inputs.standIns(type.getComponentType(), value, "id");
-			StandIn.put(object, key, elements.toArray((Object[]) Array.newInstance(type.getComponentType(), 0)));
-			return;
-		}
-		if (type != null && type.isInterface()) {
-			try {
-				Class<?> named = Class.forName(type.getPackage().getName() + "." + value);
-				if (named.isInterface() && type.isAssignableFrom(named)) {
-					StandIn.put(object, key, StandIn.create(named));
-					return;
-				}
-			} catch (ClassNotFoundException notATypeName) {
-				// an id, as the stand-in takes it
-			}
-		}
-		StandIn.put(object, key, value);
-	}
-
-	/**
-	 * The kept object of a stand-in for a getter, a call (getRepresentation(0)) or an array element
-	 * (descriptorList[0]), made if missing.
-	 */
-	private static Object child(Object object, String part) {
-		int bracket = part.endsWith("]") ? part.lastIndexOf('[') : -1;
-		String key = bracket < 0 ? part : part.substring(0, bracket);
-		Class<?> type = returnType(object, key);
-		if (type == null || !(type.isInterface() || type.isArray() && bracket >= 0)) {
-			throw new IllegalArgumentException(StandIn.typeName(object) + " has no object " + part);
-		}
-		Object child = StandIn.contents(object).get(key.toLowerCase(Locale.ROOT));
-		if (bracket < 0) {
-			if (!StandIn.isStandIn(child)) {
-				child = StandIn.create(type);
-				StandIn.put(object, key, child);
-			}
-			return child;
-		}
-		int index = Integer.parseInt(part.substring(bracket + 1, part.length() - 1));
-		Object array = type.isInstance(child) ? child : Array.newInstance(type.getComponentType(), 0);
-		if (Array.getLength(array) <= index) {
-			Object longer = Array.newInstance(type.getComponentType(), index + 1);
-			System.arraycopy(array, 0, longer, 0, Array.getLength(array));
-			array = longer;
-		}
-		if (Array.get(array, index) == null) {
-			Array.set(array, index, StandIn.create(type.getComponentType()));
-		}
-		StandIn.put(object, key, array);
-		return Array.get(array, index);
-	}
-
-	/** What the getter or call that a key names answers with, or null */
-	private static Class<?> returnType(Object object, String key) {
-		Class<?> type = object.getClass().getInterfaces()[0];
-		int parenthesis = key.indexOf('(');
-		if (parenthesis < 0) {
-			Method getter = Inputs.getter(type, key);
-			return getter == null ? null : getter.getReturnType();
-		}
-		String arguments = key.substring(parenthesis + 1, key.length() - 1).trim();
-		int count = arguments.isEmpty() ? 0 : 1;
-		int depth = 0;
-		for (char c : arguments.toCharArray()) {
-			depth += c == '(' || c == '[' || c == '{' ? 1 : c == ')' || c == ']' || c == '}' ? -1 : 0;
-			count += c == ',' && depth == 0 ? 1 : 0;
-		}
-		for (Method method : type.getMethods()) {
-			if (method.getName().equalsIgnoreCase(key.substring(0, parenthesis)) && method.getParameterCount() == count) {
-				return method.getReturnType();
-			}
-		}
-		return null;
 	}
 }

@@ -2,11 +2,8 @@
 package scripthost;
 
 import java.io.File;
-import java.lang.reflect.Array;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -993,8 +990,7 @@ final class GlobalDrivers {
 
 	/** A stand-in filled from the input of its name, and watched */
 	private static <T> T standIn(ScriptHost host, String name, Class<T> type) {
-		T object = StandIn.create(type);
-		fill(object, host.input(name));
+		T object = StandIn.create(type, host.input(name));
 		host.watch(name, object);
 		return object;
 	}
@@ -1011,46 +1007,10 @@ final class GlobalDrivers {
 		return list;
 	}
 
-	/**
-	 * Fills a stand-in: property=value, child.property=value through the getter of the child, and
-	 * list.0.property=value (list.0=id) for the elements of a list or an array.
-	 */
-	@SuppressWarnings("unchecked")
+	/** Fills a stand-in from the input, as StandIn takes it: list.0.property=value (list.0=id) for elements */
 	private static void fill(Object object, Map<String, String> input) {
-		Map<String, Map<String, String>> children = new LinkedHashMap<String, Map<String, String>>();
 		for (Map.Entry<String, String> entry : input.entrySet()) {
-			int dot = entry.getKey().indexOf('.');
-			if (dot < 0) {
-				StandIn.put(object, entry.getKey(), entry.getValue());
-			} else {
-				children.computeIfAbsent(entry.getKey().substring(0, dot), key -> new LinkedHashMap<String, String>())
-						.put(entry.getKey().substring(dot + 1), entry.getValue());
-			}
-		}
-		for (Map.Entry<String, Map<String, String>> child : children.entrySet()) {
-			Method getter = Inputs.getter(object.getClass().getInterfaces()[0], child.getKey());
-			Object value;
-			try {
-				value = getter == null ? null : getter.invoke(object);
-			} catch (ReflectiveOperationException e) {
-				throw new IllegalArgumentException("Cannot read " + child.getKey(), e);
-			}
-			Class<?> type = getter == null ? null : getter.getReturnType();
-			if (type != null && type.isArray()) {
-				List<?> elements = elements(type.getComponentType(), child.getValue());
-				Object array = Array.newInstance(type.getComponentType(), elements.size());
-				for (int i = 0; i < elements.size(); i++) {
-					Array.set(array, i, elements.get(i));
-				}
-				StandIn.put(object, child.getKey(), array);
-			} else if (value instanceof Collection && getter.getGenericReturnType() instanceof ParameterizedType parameterized
-					&& parameterized.getActualTypeArguments()[0] instanceof Class<?> elementType) {
-				((Collection<Object>) value).addAll(elements(elementType, child.getValue()));
-			} else if (StandIn.isStandIn(value)) {
-				fill(value, child.getValue());
-			} else {
-				throw new IllegalArgumentException(object + " has no object " + child.getKey());
-			}
+			StandIn.put(object, entry.getKey(), entry.getValue());
 		}
 	}
 
@@ -1059,9 +1019,7 @@ final class GlobalDrivers {
 		List<Object> elements = new ArrayList<Object>();
 		for (Map<String, String> element : byIndex(input).values()) {
 			if (type.isInterface()) {
-				Object standIn = StandIn.create(type);
-				fill(standIn, element);
-				elements.add(standIn);
+				elements.add(StandIn.create(type, element));
 			} else {
 				elements.add(StandIn.convert(element.get("id"), type));
 			}

@@ -75,7 +75,7 @@ final class Inputs {
 	/**
 	 * The values of a stand-in's getters of arrays, and of lists of objects: the objects of a comma
 	 * list, each with that id and name (archiveClasses=A,B); an array is empty when the input gives
-	 * none, as StandIn keeps an empty collection.
+	 * none (nor its elements), as StandIn keeps an empty collection.
 	 */
 	static void elements(Object standIn, Class<?> type, Map<String, String> input) {
 		Map<String, String> given = new HashMap<String, String>();
@@ -93,7 +93,7 @@ final class Inputs {
 			String value = given.get(property);
 			if (getter.getParameterCount() != 0 || !getter.getName().startsWith("get") || element == null
 					|| !element.isInterface() && (list || element != String.class || value != null)
-					|| list && value == null) {
+					|| list && value == null || value == null && StandIn.contents(standIn).get(property) != null) {
 				continue;
 			}
 			List<?> items = standIns(element, value, "id", "name");

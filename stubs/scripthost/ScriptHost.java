@@ -5,6 +5,7 @@ import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -107,6 +108,8 @@ public class ScriptHost {
 	private final Map<String, Map<String, String>> objectInput = new LinkedHashMap<String, Map<String, String>>();
 	/** The objects whose changes are printed after each hook */
 	private final Map<String, Object> watched = new LinkedHashMap<String, Object>();
+	/** The path under which each watched object was printed last */
+	private final Map<Object, String> paths = new IdentityHashMap<Object, String>();
 
 	public final EvitaWebSession evitaWebSession = new EvitaWebSession();
 	public final DoxisServer server = new DoxisServer();
@@ -298,7 +301,7 @@ public class ScriptHost {
 	 * operation) is printed as the web client shows it and ends the run.
 	 */
 	public Object hook(String name, Hook hook) throws Exception {
-		Map<String, String> before = Snapshot.of(watched);
+		Map<String, String> before = Snapshot.of(watched, paths);
 		out.println("-- " + name);
 		Exception refused = null;
 		result = null;
@@ -307,7 +310,7 @@ public class ScriptHost {
 		} catch (EvitaWebException | PasswordValidationException e) {
 			refused = e;
 		}
-		for (String change : Snapshot.changes(before, Snapshot.of(watched))) {
+		for (String change : Snapshot.changes(before, Snapshot.of(watched, paths))) {
 			out.println("   " + change);
 		}
 		if (result != null) {

@@ -10,6 +10,7 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 
 import org.apache.log4j.Logger;
 
@@ -23,21 +24,51 @@ public final class Snapshot {
 
 	private final Map<String, String> lines = new LinkedHashMap<String, String>();
 	private final Map<Object, String> seen = new IdentityHashMap<Object, String>();
+	/** The path of each object in the snapshot before, which it keeps while it is still reached there */
+	private final Map<Object, String> earlierPaths;
+	/** The objects first reached on another path than their earlier one, with that path and depth */
+	private final Map<Object, Object[]> deferred = new IdentityHashMap<Object, Object[]>();
 
-	private Snapshot() {
+	private Snapshot(Map<Object, String> earlierPaths) {
+		this.earlierPaths = earlierPaths;
 	}
 
-	public static Map<String, String> of(Map<String, Object> roots) {
-		Snapshot snapshot = new Snapshot();
+	/**
+	 * @param paths the path of each object in the snapshot before, replaced by those of this one:
+	 *            an object is printed under the path it had as long as it is reached there
+	 */
+	public static Map<String, String> of(Map<String, Object> roots, Map<Object, String> paths) {
+		Snapshot snapshot = new Snapshot(new IdentityHashMap<Object, String>(paths));
 		for (Map.Entry<String, Object> root : roots.entrySet()) {
 			snapshot.add(root.getKey(), root.getValue(), 0);
 		}
+		for (List<Object> left = snapshot.unreached(); !left.isEmpty(); left = snapshot.unreached()) {
+			for (Object object : left) {
+				Object[] first = snapshot.deferred.get(object);
+				snapshot.earlierPaths.remove(object);
+				snapshot.lines.remove(first[0]);
+				snapshot.add((String) first[0], object, (Integer) first[1]);
+				String same = "(same as " + first[2] + ")";
+				for (Map.Entry<String, String> line : snapshot.lines.entrySet()) {
+					if (line.getValue().equals(same) && !line.getKey().equals(first[0])) {
+						line.setValue("(same as " + first[0] + ")");
+					}
+				}
+			}
+		}
+		paths.clear();
+		paths.putAll(snapshot.seen);
 		return snapshot.lines;
+	}
+
+	public static Map<String, String> of(Map<String, Object> roots) {
+		return of(roots, new IdentityHashMap<Object, String>());
 	}
 
 	/**
 	 * The lines of the second snapshot that the first one lacks (unless they are empty or null) or
-	 * holds with another value, and the lines that are gone.
+	 * holds with another value, and the lines that are gone; a value that now holds elements or
+	 * values of its own is not gone.
 	 */
 	public static List<String> changes(Map<String, String> before, Map<String, String> after) {
 		List<String> changes = new ArrayList<String>();
@@ -51,12 +82,29 @@ public final class Snapshot {
 				changes.add(line.getKey() + " = " + line.getValue() + "   (was " + old + ")");
 			}
 		}
+		TreeSet<String> keys = new TreeSet<String>(after.keySet());
 		for (String key : before.keySet()) {
-			if (!after.containsKey(key)) {
+			if (!after.containsKey(key) && !startsWith(keys.ceiling(key + "."), key + ".")
+					&& !startsWith(keys.ceiling(key + "["), key + "[")) {
 				changes.add(key + " removed");
 			}
 		}
 		return changes;
+	}
+
+	private static boolean startsWith(String key, String prefix) {
+		return key != null && key.startsWith(prefix);
+	}
+
+	/** The deferred objects that were not reached on their earlier path */
+	private List<Object> unreached() {
+		List<Object> unreached = new ArrayList<Object>();
+		for (Object object : deferred.keySet()) {
+			if (!seen.containsKey(object)) {
+				unreached.add(object);
+			}
+		}
+		return unreached;
 	}
 
 	private void add(String path, Object value, int depth) {
@@ -72,6 +120,12 @@ public final class Snapshot {
 		String earlier = seen.get(value);
 		if (earlier != null || depth >= MAX_DEPTH) {
 			lines.put(path, earlier != null ? "(same as " + earlier + ")" : shortName(type));
+			return;
+		}
+		String earlierPath = earlierPaths.get(value);
+		if (earlierPath != null && !earlierPath.equals(path)) {
+			deferred.putIfAbsent(value, new Object[] { path, depth, earlierPath });
+			lines.put(path, "(same as " + earlierPath + ")");
 			return;
 		}
 		seen.put(value, path);

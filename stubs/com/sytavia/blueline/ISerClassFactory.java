@@ -8,6 +8,7 @@ import com.sytavia.blueline.metaDataComponents.IArchiveClass;
 import com.sytavia.blueline.metaDataComponents.IColor;
 import com.sytavia.blueline.watermark.IWatermark;
 import com.sytavia.blueline.watermark.IWatermarkContainer;
+import com.sytavia.blueline.watermark.TextWatermark;
 
 /**
  * Creates the client-side objects of the server API.
@@ -24,8 +25,10 @@ public interface ISerClassFactory {
 
 	public abstract IQueryParameter getQueryParameterInstance(String[] databaseNames, IQueryExpression expression, Date from, Date to);
 
-	/** The watermark of the given kind; 1 is a text watermark. */
-	public abstract IWatermark getWatermarkInstance(int watermarkType);
+	/** A new watermark of the given kind; 1 is a text watermark, the one kind known here. */
+	public default IWatermark getWatermarkInstance(int watermarkType) {
+		return watermarkType == 1 ? new TextWatermark() : null;
+	}
 
 	public abstract IWatermarkContainer getWatermarkContainerInstance();
 

@@ -36,12 +36,12 @@ public class Control implements IControl
 	private IControlScripting scripting;
 	private boolean centered;
 	private boolean dirty;
-	private boolean enabled;
+	private boolean enabled = true;
 	private boolean keepValues;
 	private boolean mandatory;
 	private boolean multivalue;
 	private boolean readonly;
-	private boolean visible;
+	private boolean visible = true;
 
 	/**
 	 * Orders controls by tab index.
