@@ -20,6 +20,7 @@ import com.sytavia.evITAWeb.api.workflow.ISearchDlg;
 import com.sytavia.evITAWeb.api.workflow.ISearchResult;
 import com.sytavia.evITAWeb.api.workflow.IWorkItemOperationDialogs;
 import com.sytavia.evITAWeb.api.workflow.IWorkItemOperations;
+import com.sytavia.evITAWeb.api.workflow.IWorkItemOperations.WorkitemOperationOrigin;
 import com.sytavia.evITAWeb.api.workflow.IWorkItemView;
 import com.sytavia.evITAWeb.api.workflow.IWorkItemsList;
 import com.sytavia.evITAWeb.api.workflow.WorkBasket;
@@ -78,7 +79,10 @@ import com.sytavia.wfl.bpmline.api.WFReceivers;
  * processDefinition=, version=, step=; nextSteps=S2,S3 are the steps it can be released to
  * (S2.final=true), documents=D1,D2 and fileObjects=a,b those of its process instance.</li>
  * <li>operation=delegate, release, sendcopy, suspend, resume or adddocument: what the user does with
- * the open work item.</li>
+ * the open work item; delegate and release only where its operation settings offer them on the
+ * work item (operations.delegateEnabled=None, as a script may set it, refuses the input).
+ * delegateDialog.workItems=WI1,WI2 (sendCopyDialog.workItems=...): the dialog's work items, else the
+ * open one.</li>
  * <li>buttons=class,class: the buttons that the web client's configuration puts on a ribbon that it
  * hands to a toolbar script.</li>
  * <li>click=: the control of that name on the dialog fires its scripting's event, with the
@@ -238,7 +242,7 @@ final class WorkflowDrivers {
 			host.hook("metadata onDescriptorValuesSaved", metaData::onDescriptorValuesSaved);
 		}
 		host.call("onSubmit", script::onSubmit);
-		operation(host, operation, script, documents, item);
+		operation(host, operation, script, documents, item, workflow);
 	}
 
 	/**
@@ -260,27 +264,30 @@ final class WorkflowDrivers {
 
 	/** What the user does with the open work item: the script's hooks around it and its dialog */
 	private static void operation(ScriptHost host, String operation, WorkItemScripting script,
-			DocumentScripting documents, IWFWorkItem item) throws Exception {
+			DocumentScripting documents, IWFWorkItem item, Workflow workflow) throws Exception {
 		IWorkItemOperationDialogs dialogs = script.getWorkItem().getWorkItemOperationDialogs();
+		IWorkItemOperations operations = script.getWorkItem().getWorkItemOperations();
 		switch (operation) {
 		case "":
 			return;
 		case "delegate":
+			offered(operation, operations.getDelegateEnabled());
 			host.call("preDelegate", script::preDelegate);
 			operationDialog(host, "delegateDialog", IDelegateDialog.class, dialogs.getDelegateDialogScriptingClassName(),
-					item);
+					item, workflow);
 			host.call("onDelegate", script::onDelegate);
 			return;
 		case "release":
+			offered(operation, operations.getReleaseEnabled());
 			host.call("preRelease", script::preRelease);
 			operationDialog(host, "releaseDialog", IReleaseDialog.class, dialogs.getReleaseDialogScriptingClassName(),
-					item);
+					item, workflow);
 			host.call("onRelease", script::onRelease);
 			return;
 		case "sendcopy":
 			host.call("onSendCC", script::onSendCC);
 			operationDialog(host, "sendCopyDialog", ISendCopyDialog.class,
-					dialogs.getSendCopyDialogScriptingClassName(), item);
+					dialogs.getSendCopyDialogScriptingClassName(), item, workflow);
 			host.call("onSentCC", script::onSentCC);
 			return;
 		case "suspend":
@@ -303,14 +310,32 @@ final class WorkflowDrivers {
 	}
 
 	/**
+	 * The web client offers delegate and release on the open work item only where its operation
+	 * settings allow them from everywhere or from the work item (or say nothing).
+	 */
+	private static void offered(String operation, WorkitemOperationOrigin origin) throws ScriptHost.Stop {
+		if (origin == WorkitemOperationOrigin.None || origin == WorkitemOperationOrigin.WorkitemsListOnly) {
+			throw new ScriptHost.Stop("The web client does not offer " + operation + " on the work item (operations."
+					+ operation + "Enabled = " + origin + ")", 2);
+		}
+	}
+
+	/**
 	 * The dialog of an operation on the work item, with its script when the work item names one:
-	 * preInit, and when the dialog is still shown the user's onInit and onExecute.
+	 * preInit, and when the dialog is still shown the user's onInit and onExecute. Its work items are
+	 * those of name.workItems=WI1,WI2, else the open one.
 	 */
 	private static void operationDialog(ScriptHost host, String name, Class<? extends IBaseDialog> type,
-			String className, IWFWorkItem item) throws Exception {
+			String className, IWFWorkItem item, Workflow workflow) throws Exception {
 		host.input(name).putIfAbsent("visible", "true");
 		IBaseDialog dialog = host.object(name, type);
-		StandIn.put(dialog, "workItems", new IWFWorkItem[] { item });
+		List<IWFWorkItem> items = new ArrayList<IWFWorkItem>();
+		for (String guid : Inputs.list((String) StandIn.contents(dialog).get("workitems"))) {
+			items.add(workflow.workItems.containsKey(guid) ? workflow.workItems.get(guid)
+					: workItem(host, workflow, guid));
+		}
+		StandIn.put(dialog, "workItems",
+				items.isEmpty() ? new IWFWorkItem[] { item } : items.toArray(new IWFWorkItem[0]));
 		StandIn.put(dialog, "workItem", item);
 		IDialogScripting script = host.build("Dialog script", className, IDialogScripting.class);
 		if (script == null) {

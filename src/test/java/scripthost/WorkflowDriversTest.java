@@ -2,6 +2,7 @@ package scripthost;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -20,6 +21,7 @@ import com.sytavia.evITAWeb.scripting.workflow.searchresult.OpenFirstWorkItemAft
 import com.sytavia.evITAWeb.scripting.workflow.searchresult.WorkItemSearchResultScripting;
 import com.sytavia.evITAWeb.scripting.workflow.workbasket.ModifyWorkbasketDefinition;
 import com.sytavia.evITAWeb.scripting.workflow.workbasket.WorkBasketScriptingExampleA;
+import com.sytavia.evITAWeb.scripting.workflow.workitem.ExternalMetadata;
 import com.sytavia.evITAWeb.scripting.workflow.workitem.WorkItemScriptingExampleA;
 
 public class WorkflowDriversTest {
@@ -82,6 +84,14 @@ public class WorkflowDriversTest {
 		assertEquals(0, run.exitCode, run.output);
 		assertTrue(run.output.contains("delegateDialog.receiversfordelegate.calls[0] = add(23)"), run.output);
 		assertTrue(run.output.contains("delegateDialog.infotext = delegate script onexecute"), run.output);
+	}
+
+	@Test
+	void delegateThatTheScriptDisabledIsRefusedAsInput() {
+		HostRun run = HostRun.run(ExternalMetadata.class, "wfworkitem", "WB", "workItem.GUID=WI1",
+				"server.requestURL=https://dms.example", "operation=delegate");
+		assertEquals(2, run.exitCode, run.output);
+		assertFalse(run.output.contains("-- preDelegate"), run.output);
 	}
 
 	@Test
