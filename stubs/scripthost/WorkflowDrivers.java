@@ -330,7 +330,7 @@ final class WorkflowDrivers {
 		host.input(name).putIfAbsent("visible", "true");
 		IBaseDialog dialog = host.object(name, type);
 		List<IWFWorkItem> items = new ArrayList<IWFWorkItem>();
-		for (String guid : Inputs.list((String) StandIn.contents(dialog).get("workitems"))) {
+		for (String guid : Inputs.list(host.input(name).get("workItems"))) {
 			items.add(workflow.workItems.containsKey(guid) ? workflow.workItems.get(guid)
 					: workItem(host, workflow, guid));
 		}
