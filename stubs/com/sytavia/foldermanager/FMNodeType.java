@@ -2,5 +2,5 @@
 package com.sytavia.foldermanager;
 
 public enum FMNodeType {
-	DYNAMIC
+	DYNAMIC, STATIC, ATTRIBUTE, URL, WF_DYNAMIC, WF_STATIC
 }
