@@ -9,7 +9,6 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -62,14 +61,16 @@ import net.bytebuddy.implementation.InvocationHandlerAdapter;
  * BPM task: the reference names the task's process type; the registry picks by process type,
  * process definition and task definition (task.processInstance.archived=true: the task's own
  * definitions; a definition not given has the empty id). Plain fields are the controls of the
- * task's metadata dialog (name=value a text field, name:Kind=value one of that kind), typed by the
- * user once the view has opened; event=commit,complete names the user's operations after that. BPM
- * workbasket: the reference is the workbasket id; tasks=a,b names the tasks of the list's rows
+ * task's metadata dialog (name=value a text field, name:Kind=value one of that kind, set further by
+ * name.property=value; dialog.property=value and matrix.name=key:text,... set the dialog), typed by
+ * the user once the view has opened; event=commit,complete names the user's operations after that.
+ * BPM workbasket: the reference is the workbasket id; tasks=a,b names the tasks of the list's rows
  * (a.status=READY).
  * <p>
  * A collection that an object hands out is given as the names of other objects
  * (jumpToDialog.jumpToTaskDefinitions=d1,d2 d1.code=CA2); the name task is the task itself.
- * click= names a ribbon button; confirm=ok answers a confirmation with OK.
+ * click= names a control of the task's dialog or a ribbon button; confirm=ok answers a
+ * confirmation with OK.
  */
 final class BpmDrivers {
 
@@ -124,8 +125,10 @@ final class BpmDrivers {
 		identify(task.getTaskDefinition().getProcessDefinition(), "");
 		DialogComponent dialog = new DialogComponent();
 		for (String field : host.fields.keySet()) {
-			dialog.getFields().add(Controls.control(field, null, Collections.<String, String> emptyMap()));
+			dialog.getFields().add(Controls.control(field, null, host.input(Controls.name(field))));
 		}
+		Controls.matrices(host, dialog);
+		ScriptHost.apply(dialog, host.input("dialog"));
 		host.watch("dialog", dialog);
 		TaskScripting script = host.found(host.config.findTaskScripting(host.webSession, task));
 		IAddInTab addInTab = object(host, built, "addInTab", IAddInTab.class);
@@ -221,7 +224,7 @@ final class BpmDrivers {
 				events.get(name).call();
 			}
 		}
-		host.click(TaskRibbonButtonAction.class, (action, button) -> action.setTask(task), script.getRibbon(),
+		host.click(dialog, TaskRibbonButtonAction.class, (action, button) -> action.setTask(task), script.getRibbon(),
 				script.getRibbon(ProcessDisplayItem.TASKLIST), script.getRibbon(ProcessDisplayItem.DOCUMENT_LIST), addInTab.getRibbon());
 	}
 

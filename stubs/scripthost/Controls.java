@@ -77,13 +77,15 @@ final class Controls {
 					.getDeclaredConstructor().newInstance();
 		} catch (ClassNotFoundException e) {
 			control = (IControl) StandIn.create(api);
-			Inputs.elements(control, api, input);
 		}
 		control.setName(name(field));
 		if (value != null) {
 			value(control, api, value);
 		}
 		ScriptHost.apply(control, input);
+		if (StandIn.isStandIn(control)) {
+			Inputs.elements(control, api, input);
+		}
 		Inputs.read(control, api, input);
 		return control;
 	}

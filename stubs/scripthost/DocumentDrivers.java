@@ -4,7 +4,6 @@ package scripthost;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -48,8 +47,8 @@ import de.serac.bluelineimpl.interfaces.IInternalDocumentServer;
  * of that kind (Button, SelectionBox, Date...); call keys fill nested objects
  * (hitList.getInformationObject(0).documentID.id=D1), name[i] fills an array element
  * (document.descriptorList[0].descriptor.name=Desk1), a list of ids an array of objects, and the
- * simple name of a sub-interface an object of that interface (ITextWatermark). click= names a
- * button of a ribbon, or a control of the search dialog.
+ * simple name of a sub-interface an object of that interface (ITextWatermark). name.property=value
+ * sets more of a control. click= names a button of a ribbon, or a control of the search dialog.
  */
 final class DocumentDrivers {
 
@@ -272,7 +271,7 @@ final class DocumentDrivers {
 		List<IControl> controls = new ArrayList<IControl>();
 		for (Map.Entry<String, String> field : host.fields.entrySet()) {
 			String value = field.getValue().isEmpty() ? null : field.getValue();
-			IControl control = Controls.control(field.getKey(), value, Collections.<String, String> emptyMap());
+			IControl control = Controls.control(field.getKey(), value, host.input(Controls.name(field.getKey())));
 			control.setDirty(true);
 			controls.add(control);
 		}

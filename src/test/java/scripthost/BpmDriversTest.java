@@ -34,4 +34,12 @@ class BpmDriversTest {
 		assertTrue(run.output.contains("content.sqlstatement = ORDER BY CREATION_DATE ASC,  PRIORITY DESC"), run.output);
 		assertTrue(run.output.contains("content.hitlimit = 50"), run.output);
 	}
+
+	@Test
+	void recordSelectorOfTheTaskDialogWritesTheSumOfTheChosenValues() {
+		HostRun run = HostRun.run(TaskScriptingExampleA.class, "bpmtask", "invoice", "dbrs1:DBRecordSelector=", "Betrag=",
+				"click=dbrs1", "selected=10,32");
+		assertEquals(0, run.exitCode, run.output);
+		assertTrue(run.output.contains("-- click dbrs1\n   dialog.fields[1].text = 42   (was )"), run.output);
+	}
 }
