@@ -260,6 +260,9 @@ public final class StandIn implements InvocationHandler {
 		if ("null".equals(value) && !type.isPrimitive()) {
 			return null;
 		}
+		if (type == Object.class) {
+			return value;
+		}
 		List<String> values = value.isEmpty() ? new ArrayList<String>() : Arrays.asList(value.split(","));
 		if (type.isArray()) {
 			Object array = Array.newInstance(type.getComponentType(), values.size());
