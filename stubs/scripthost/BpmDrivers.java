@@ -69,8 +69,8 @@ import net.bytebuddy.implementation.InvocationHandlerAdapter;
  * <p>
  * A collection that an object hands out is given as the names of other objects
  * (jumpToDialog.jumpToTaskDefinitions=d1,d2 d1.code=CA2); the name task is the task itself.
- * click= names a control of the task's dialog or a ribbon button; confirm=ok answers a
- * confirmation with OK.
+ * click= names a control of the task's dialog (click=name.event fires that event of its scripting)
+ * or a ribbon button; confirm=ok answers a confirmation with OK.
  */
 final class BpmDrivers {
 

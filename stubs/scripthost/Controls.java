@@ -1,12 +1,17 @@
 // Part of the stand-in web client: the controls of a dialog, built from the plain fields, and the events that they fire.
 package scripthost;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 import com.sytavia.evITAWeb.api.IDialog;
 import com.sytavia.evITAWeb.api.controls.IControl;
@@ -140,12 +145,16 @@ final class Controls {
 	/**
 	 * With click= naming a control of the dialog, the user sets it to the value of its field again
 	 * and the event of the scripting that the script put on it fires: a click, a selection (the
-	 * selected elements: each picked, then OK), a changed value.
+	 * selected elements: each picked, then OK), a changed value. click=name.event fires that event
+	 * of the scripting's api instead (of its overloads the one with the most parameters) with the
+	 * arguments that the web client passes, as {@link #argument} makes them.
 	 * 
 	 * @return whether the script put a scripting on that control; false leaves the click to the ribbons
 	 */
 	static boolean fire(ScriptHost host, IDialog dialog) throws Exception {
-		IControl control = host.click == null ? null : dialog.getFieldByName(host.click);
+		String name = host.click == null || field(dialog, host.click) != null || !host.click.contains(".") ? host.click
+				: host.click.substring(0, host.click.lastIndexOf('.'));
+		IControl control = name == null ? null : field(dialog, name);
 		IControlScripting scripting = control == null ? null : control.getScripting();
 		if (scripting == null || StandIn.isStandIn(scripting)) {
 			return false;
@@ -156,9 +165,14 @@ final class Controls {
 			indices.add(i);
 		}
 		String last = selected.isEmpty() ? null : selected.get(selected.size() - 1);
+		Method event = name.equals(host.click) ? null : event(scripting, host.click.substring(name.length() + 1));
+		Object[] arguments = new Object[event == null ? 0 : event.getParameterCount()];
+		for (int i = 0; i < arguments.length; i++) {
+			arguments[i] = argument(host, dialog, control, event.getGenericParameterTypes()[i], selected, indices);
+		}
 		Map.Entry<String, String> typed = null;
 		for (Map.Entry<String, String> field : host.fields.entrySet()) {
-			if (name(field.getKey()).equals(host.click)) {
+			if (name(field.getKey()).equals(name)) {
 				typed = field;
 			}
 		}
@@ -166,6 +180,13 @@ final class Controls {
 		host.hook("click " + host.click, () -> {
 			if (field != null) {
 				type(dialog, field);
+			}
+			if (event != null) {
+				try {
+					return event.invoke(scripting, arguments);
+				} catch (InvocationTargetException e) {
+					throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+				}
 			}
 			if (scripting instanceof IButtonScripting) {
 				return ((IButtonScripting) scripting).onClick();
@@ -196,5 +217,74 @@ final class Controls {
 			throw new ScriptHost.Stop("The control " + host.click + " has no event to fire", 2);
 		});
 		return true;
+	}
+
+	/** The control of that name among the fields of the dialog, or null */
+	private static IControl field(IDialog dialog, String name) {
+		for (IControl control : dialog.getFields()) {
+			if (name.equals(control.getName())) {
+				return control;
+			}
+		}
+		return null;
+	}
+
+	/** The event of that name of the scripting's api, of its overloads the one with the most parameters */
+	private static Method event(IControlScripting scripting, String name) throws ScriptHost.Stop {
+		Method event = null;
+		Set<String> events = new TreeSet<String>();
+		for (Class<?> type = scripting.getClass(); type != null; type = type.getSuperclass()) {
+			for (Class<?> api : type.getInterfaces()) {
+				for (Method method : api.getMethods()) {
+					if (method.getName().startsWith("on")) {
+						events.add(method.getName());
+					}
+					if (method.getName().equals(name) && (event == null || method.getParameterCount() > event.getParameterCount())) {
+						event = method;
+					}
+				}
+			}
+		}
+		if (event == null) {
+			throw new ScriptHost.Stop("The scripting of the control has no event " + name + "; its events: " + events, 2);
+		}
+		return event;
+	}
+
+	/**
+	 * An argument of an event as the web client passes it: the selected elements (a list of them;
+	 * a list of numbers: their positions; one value: the last of them; a flag: whether more than
+	 * one is selected), the dialog, the control; an object of another kind is the control's
+	 * element that the last selected element names by id, else a new one, set from the input under
+	 * the name of its type without the I (queryParameter.maxHits=5, tabbedDlgTab.tabDlgGUID=G1) and
+	 * watched under that name.
+	 */
+	private static Object argument(ScriptHost host, IDialog dialog, IControl control, Type type, List<String> selected,
+			List<Integer> indices) {
+		Type[] elementTypes = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments() : null;
+		Class<?> kind = (Class<?>) (elementTypes != null ? ((ParameterizedType) type).getRawType() : type);
+		String last = selected.isEmpty() ? null : selected.get(selected.size() - 1);
+		if (kind == List.class) {
+			return elementTypes[0] == Integer.class ? indices : selected;
+		} else if (kind == String.class || kind == boolean.class) {
+			return kind == String.class ? last : selected.size() > 1;
+		} else if (kind.isInstance(dialog) || kind.isInstance(control)) {
+			return kind.isInstance(dialog) ? dialog : control;
+		}
+		Object argument = null;
+		for (Object value : StandIn.isStandIn(control) ? StandIn.contents(control).values() : Collections.emptyList()) {
+			for (Object element : value instanceof List ? (List<?>) value : Collections.emptyList()) {
+				if (kind.isInstance(element) && StandIn.isStandIn(element) && last != null
+						&& last.equals(StandIn.contents(element).get("id"))) {
+					argument = element;
+				}
+			}
+		}
+		String name = kind.getSimpleName().replaceFirst("^I(?=[A-Z])", "");
+		name = Character.toLowerCase(name.charAt(0)) + name.substring(1);
+		argument = argument != null ? argument : StandIn.create(kind);
+		ScriptHost.apply(argument, host.input(name));
+		host.watch(name, argument);
+		return argument;
 	}
 }

@@ -48,7 +48,8 @@ import de.serac.bluelineimpl.interfaces.IInternalDocumentServer;
  * (hitList.getInformationObject(0).documentID.id=D1), name[i] fills an array element
  * (document.descriptorList[0].descriptor.name=Desk1), a list of ids an array of objects, and the
  * simple name of a sub-interface an object of that interface (ITextWatermark). name.property=value
- * sets more of a control. click= names a button of a ribbon, or a control of the search dialog.
+ * sets more of a control. click= names a button of a ribbon, or a control of the search dialog
+ * (click=name.event fires that event of its scripting).
  */
 final class DocumentDrivers {
 

@@ -879,13 +879,20 @@ final class GlobalDrivers {
 				() -> run.script().onTransferDocumentTemplatePropertiesAfterSubmit(after));
 	}
 
-	/** The metadata of an object (object=document, folder, task) are previewed in a dialog (field.name=kind, name.*) */
+	/**
+	 * The metadata of an object (object=document, folder, task) are previewed in a dialog
+	 * (field.name=kind, name.*); click=name fires the event of the control's scripting,
+	 * click=name.event that event.
+	 */
 	private static void preview(Run run) throws Exception {
 		ScriptHost host = run.host();
 		IInformationObject object = informationObject(host);
 		IDialog dialog = dialog(host);
 		host.watch("dialog", dialog);
 		host.call("onPreviewMetadata", () -> run.script().onPreviewMetadata(dialog, object));
+		if (host.click != null && !Controls.fire(host, dialog)) {
+			throw new ScriptHost.Stop("The script put no scripting on a control " + host.click, 2);
+		}
 	}
 
 	/** The wiki profile is asked for, and a wiki page (document.*) is archived */
@@ -960,6 +967,7 @@ final class GlobalDrivers {
 		fill(dialog, host.input("dialog"));
 		for (Map.Entry<String, String> field : host.input("field").entrySet()) {
 			IControl control = control(host, field.getValue(), field.getKey());
+			control.setName(field.getKey());
 			StandIn.put(dialog, "getFieldByName(" + field.getKey() + ")", control);
 			dialog.getFields().add(control);
 		}

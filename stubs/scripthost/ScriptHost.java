@@ -50,9 +50,10 @@ import com.sytavia.wfl.bpmline.api.IWFSession;
  * A plain name=value fills the dialog's field of that name (name:Kind=value a control of that kind,
  * as {@link Controls} builds it); object.name=value sets a value of one of the objects that the
  * host hands in (server, session, documentServer, workflow, bpm, folders and those of the type,
- * such as document or task); selected=a,b names the selected elements of a click. The server's
- * profile and system ids come from the system properties host.profile and host.system (empty by
- * default).
+ * such as document or task); selected=a,b names the selected elements of a click. click= naming a
+ * control of a dialog fires the event of its scripting, click=control.event that event (see
+ * {@link Controls#fire}). The server's profile and system ids come from the system properties
+ * host.profile and host.system (empty by default).
  */
 public class ScriptHost {
 

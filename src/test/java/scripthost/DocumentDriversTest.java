@@ -8,6 +8,8 @@ import org.junit.jupiter.api.Test;
 import com.sytavia.evITAWeb.EvitaWebException;
 import com.sytavia.evITAWeb.api.actions.IExternalConfiguration;
 import com.sytavia.evITAWeb.api.actions.IOpenTabAction;
+import com.sytavia.evITAWeb.api.controls.ITabbedDlgControl;
+import com.sytavia.evITAWeb.api.search.ISearchDlg;
 import com.sytavia.evITAWeb.api.tabs.IInformationObjectsListTab;
 import com.sytavia.evITAWeb.api.toolbar.Button;
 import com.sytavia.evITAWeb.scripting.Doxis4ClassFactory;
@@ -16,6 +18,7 @@ import com.sytavia.evITAWeb.scripting.display.DisplayScriptingExampleB;
 import com.sytavia.evITAWeb.scripting.document.DocumentScriptingExampleA;
 import com.sytavia.evITAWeb.scripting.hitlist.HitListScriptingExampleB;
 import com.sytavia.evITAWeb.scripting.search.ExternalCheckoutSearchScripting;
+import com.sytavia.evITAWeb.scripting.search.SearchScripting;
 import com.sytavia.evITAWeb.scripting.search.SearchScriptingControlPropertiesSample;
 import com.sytavia.evITAWeb.scripting.search.ShowCharacterizingWords;
 import com.sytavia.evITAWeb.scripting.toolbar.ToolbarScripting;
@@ -85,5 +88,16 @@ class DocumentDriversTest {
 				"city:SelectionBox=", "matrix.cities=NY:New York,LA:Los Angeles");
 		assertTrue(run.output.contains("setStringMatrix(StringMatrix[cities][[NY, New York], [LA, Los Angeles]], 1, 0)"),
 				run.output);
+	}
+
+	@Test
+	void selectingATabWritesItsGuidIntoTheTextField() {
+		HostRun run = HostRun.run(SearchScriptingControlPropertiesSample.class, "search", "Q1", "tabbedcontrol:TabbedDlgControl=",
+				"tabbedcontrol.tabs=T1,T2", "demotext=", "click=tabbedcontrol.onTabSelected", "selected=T2",
+				"tabbedDlgTab.tabDlgGUID=G2");
+		assertEquals(0, run.exitCode, run.output);
+		ISearchDlg dialog = ((SearchScripting) run.host.script).getSearchDlg();
+		assertEquals("selected tab: G2", HostRun.text(dialog, "demotext"));
+		assertEquals("TEST", ((ITabbedDlgControl) dialog.getFieldByName("tabbedcontrol")).getTabs().get(1).getTabTitle());
 	}
 }

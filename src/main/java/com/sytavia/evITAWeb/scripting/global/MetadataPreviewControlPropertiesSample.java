@@ -59,7 +59,6 @@ public class MetadataPreviewControlPropertiesSample extends GlobalScripting {
 			sb.setScripting(new SelectionBoxScripting(this, sb) {
 				@Override
 				public IBasicAction onSelect() throws EvitaWebException {
-					IDialog dialog = getDialog();
 					String country = sb.getSelectedItem();
 					IControl control = dialog.getFieldByName("city");
 					if (control == null) {
