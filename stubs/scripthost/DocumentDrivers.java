@@ -2,7 +2,6 @@
 package scripthost;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -44,7 +43,8 @@ import de.serac.bluelineimpl.interfaces.IInternalDocumentServer;
  * Input beyond the host's: plain fields are text fields of the dialog, name:Kind=value a control
  * of that kind (Button, SelectionBox, Date...); objects are filled as StandIn takes its input
  * (hitList.getInformationObject(0).documentID.id=D1, document.descriptorList[0].descriptor.name=Desk1).
- * click= names a button of a ribbon, or a control of the search dialog.
+ * name.property=value sets more of a control. click= names a button of a ribbon, or a control of the
+ * search dialog (click=name.event fires that event of its scripting).
  */
 final class DocumentDrivers {
 
@@ -267,7 +267,7 @@ final class DocumentDrivers {
 		List<IControl> controls = new ArrayList<IControl>();
 		for (Map.Entry<String, String> field : host.fields.entrySet()) {
 			String value = field.getValue().isEmpty() ? null : field.getValue();
-			IControl control = Controls.control(field.getKey(), value, Collections.<String, String> emptyMap());
+			IControl control = Controls.control(field.getKey(), value, host.input(Controls.name(field.getKey())));
 			control.setDirty(true);
 			controls.add(control);
 		}
