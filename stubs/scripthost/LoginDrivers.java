@@ -2,6 +2,7 @@
 package scripthost;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,9 +22,13 @@ import com.sytavia.evITAWeb.scripting.role.RoleScripting;
 
 /**
  * The registry passes no reference for these types: it picks the best registration for the
- * server's profile and system (login: with no server at all).
+ * server's profile and system (login: with no server at all, so the web client hands the login
+ * script its server).
  */
 final class LoginDrivers {
+
+	/** The fields of the login page that the user fills */
+	private static final List<String> PAGE_FIELDS = Arrays.asList("user", "password", "server", "system", "role", "unit");
 
 	static void register(Map<String, ScriptHost.Driver> drivers) {
 		drivers.put("login", LoginDrivers::login);
@@ -33,19 +38,33 @@ final class LoginDrivers {
 	}
 
 	/**
-	 * Before the login page: onPreLogin; the page: onInit, onShowDialog with the systems offered;
-	 * the user's input (fields user, password, server, system, role, unit and the script's custom
-	 * fields) and then onDialogSubmit and onSubmit; the forgot-password link last.
+	 * Before the login page: the server and what the web client knows of the request (fields of the
+	 * script other than the page's, such as portal=true portalCredentials=url,user), then
+	 * onPreLogin; a session that it returns skips the page. The page: onInit, onShowDialog with the
+	 * systems offered; the user's input (fields user, password, server, system, role, unit and the
+	 * script's custom fields) and then onDialogSubmit and onSubmit; the forgot-password link last.
 	 */
 	private static void login(ScriptHost host) throws Exception {
 		LoginScripting script = host.found(host.config.findLoginScripting());
+		script.setDoxisServer(host.server);
+		Map<String, String> known = new HashMap<String, String>();
+		for (Map.Entry<String, String> field : host.fields.entrySet()) {
+			if (!PAGE_FIELDS.contains(field.getKey()) && Inputs.getter(LoginScripting.class, field.getKey()) != null) {
+				known.put(field.getKey(), field.getValue());
+			}
+		}
+		host.fields.keySet().removeAll(known.keySet());
+		ScriptHost.apply(script, known);
 		HttpServletRequest request = host.object("request", HttpServletRequest.class);
 		HttpServletResponse response = host.object("response", HttpServletResponse.class);
 		script.setColorSchemes(host.object("colorSchemes", IColorSchemes.class));
 		List<IDoxisServer> servers = new ArrayList<IDoxisServer>();
 		servers.add(host.server);
 		script.setAvailableDoxisServers(servers);
-		host.hook("onPreLogin", () -> script.onPreLogin(request, response));
+		if (host.hook("onPreLogin", () -> script.onPreLogin(request, response)) != null) {
+			host.out.println("The web client logs in with the session that onPreLogin returned; the login page is not shown.");
+			return;
+		}
 		host.call("onInit", script::onInit);
 		host.call("onShowDialog", script::onShowDialog);
 		Map<String, ISystem> systems = new LinkedHashMap<String, ISystem>();

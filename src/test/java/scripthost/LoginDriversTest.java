@@ -9,8 +9,10 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
+import com.sytavia.blueline.ISession;
 import com.sytavia.evITAWeb.scripting.login.CustomizeLogin;
 import com.sytavia.evITAWeb.scripting.login.LoginScripting;
+import com.sytavia.evITAWeb.scripting.login.LoginScriptingExamplePreLogin;
 import com.sytavia.evITAWeb.scripting.password.PasswordValidatorExampleA;
 import com.sytavia.evITAWeb.scripting.passwordmenu.PasswordMenuScriptingExampleA;
 import com.sytavia.evITAWeb.scripting.passwordmenu.PasswordMenuScripting;
@@ -26,6 +28,16 @@ class LoginDriversTest {
 		assertEquals(0, run.exitCode, run.output);
 		assertEquals("anna_77", ((LoginScripting) run.host.script).getUser());
 		assertEquals("Value1", ((Map<?, ?>) run.host.result).get("parameter1"));
+	}
+
+	@Test
+	void preLoginWithAValidTicketSkipsTheLoginPage() {
+		HostRun run = HostRun.run(LoginScriptingExamplePreLogin.class, "login", "", "server.name=serverprofilename",
+				"documentServer.login(ISystem{}, username, [p, a, s, s, w, o, r, d]).valid=true");
+		assertEquals(0, run.exitCode, run.output);
+		assertEquals("en_US", run.host.server.getGuiLanguage());
+		assertTrue(run.host.result instanceof ISession, run.output);
+		assertFalse(run.output.contains("-- onInit"), run.output);
 	}
 
 	@Test
