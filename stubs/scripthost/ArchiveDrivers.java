@@ -1,6 +1,7 @@
 // Part of the stand-in web client: how it runs the archive, filing, check-in and key change scripts.
 package scripthost;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -36,9 +37,12 @@ import com.sytavia.wfl.bpmline.api.IWFProcessInstance;
 /**
  * The dialog's controls come from the plain fields as {@link Controls} builds them (name=value a
  * text field, name:Kind=value a control of that kind), and name.property=value sets more of the
- * control. click=name fires the event of the scripting that the script put on that
- * control, with selected=a,b as the user's selection. dialog.property=value sets the dialog, and
- * script.property=value what the web client sets on the script (sourceInformation, sourceContext).
+ * control; once the dialog is open and clicked, the user types the plain fields into their controls
+ * again (archive, check-in, key change). click=name fires the event of the scripting that the
+ * script put on that control, with selected=a,b as the user's selection. dialog.property=value sets
+ * the dialog, and script.property=value what the web client sets on the script (sourceInformation,
+ * sourceContext). A document part's content is the file that its input names
+ * (document.getRepresentation(0).getPartDocument(0).rawDataAsStream=letter.docx).
  */
 final class ArchiveDrivers {
 
@@ -52,9 +56,8 @@ final class ArchiveDrivers {
 	/**
 	 * The archive dialog of the mask named by the reference, with the document class archiveClass;
 	 * with filingEnvironment.id=..., the filing script of that environment is found first and named
-	 * the mask's script when none is registered for it. Then onInit, a click, the content link
-	 * dialog when contentLink is given (of the type contentLinkType: onContentLinkInit, the user's
-	 * input, onContentLinkSubmit),
+	 * the mask's script when none is registered for it. Then onInit, a click, the user's input, the content link dialog when contentLink is given (of the
+	 * type contentLinkType: onContentLinkInit, the user's input, onContentLinkSubmit),
 	 * onDescriptorValuesSave, onDocumentArchive and onDocumentArchived with the new document.
 	 */
 	private static void archive(ScriptHost host) throws Exception {
@@ -86,6 +89,7 @@ final class ArchiveDrivers {
 		ScriptHost.apply(script, host.input("script"));
 		host.call("onInit", script::onInit);
 		click(host, dialog);
+		type(host, dialog);
 		if (!host.input("contentLink").isEmpty()) {
 			IContentLinkDialog contentLink = StandIn.create(IContentLinkDialog.class);
 			host.watch("contentLink", contentLink);
@@ -115,10 +119,12 @@ final class ArchiveDrivers {
 	 * classes): onInit; then the metadata mask of the process (process.currentProcessId) with the
 	 * metadata script that the filing script names for it, or else the one that its process view
 	 * names (processView.metaDataScriptingClassName): its onInit, a click, its onSubmit; then
-	 * onSubmit and onProcessInstanceCreated with processInstance and the filed document.
+	 * onSubmit and onProcessInstanceCreated with processInstance and the filed documents
+	 * (documents=a,b, each filled from a.*; else the one document).
 	 */
 	private static void filing(ScriptHost host) throws Exception {
 		host.input("filingEnvironment").putIfAbsent("id", host.reference);
+		List<IDocument> documents = documents(host);
 		IFilingEnvironment environment = object(host, "filingEnvironment", IFilingEnvironment.class);
 		FilingEnvironmentScripting script = host.found(host.config.findFilingScripting(host.server, environment));
 		ScriptHost.apply(script, host.input("script"));
@@ -145,7 +151,6 @@ final class ArchiveDrivers {
 		}
 		host.call("onSubmit", script::onSubmit);
 		IWFProcessInstance processInstance = host.object("processInstance", IWFProcessInstance.class);
-		List<IDocument> documents = Collections.singletonList(object(host, "document", IDocument.class));
 		host.hook("onProcessInstanceCreated", () -> script.onProcessInstanceCreated(processInstance, documents));
 		host.out.println(script.openProcessInstanceAfterCreation() ? "The process instance is opened."
 				: "The process instance is not opened.");
@@ -155,7 +160,8 @@ final class ArchiveDrivers {
 	 * The check-in dialog named by the reference, for the document (its check-in options overwrite,
 	 * makeNewVersion, releaseVersion, markAsActualVersion, leaveDocumentCheckedOut, mutability,
 	 * changeDescriptors): onInit, onPreCheckIn (onPreReplaceContent with
-	 * script.sourceInformation=ReplaceContent), onSubmit, onCheckin, onCheckedIn, onExecuted.
+	 * script.sourceInformation=ReplaceContent), a click, the user's input, onSubmit, onCheckin,
+	 * onCheckedIn, onExecuted.
 	 */
 	private static void checkin(ScriptHost host) throws Exception {
 		CheckInComponent dialog = new CheckInComponent();
@@ -180,6 +186,7 @@ final class ArchiveDrivers {
 			host.hook("onPreCheckIn", script::onPreCheckIn);
 		}
 		click(host, dialog);
+		type(host, dialog);
 		host.call("onSubmit", script::onSubmit);
 		host.hook("onCheckin", () -> script.onCheckin(document));
 		host.hook("onCheckedIn", () -> script.onCheckedIn(document));
@@ -187,24 +194,26 @@ final class ArchiveDrivers {
 	}
 
 	/**
-	 * The key change dialog named by the reference for the document, opened in the context
-	 * (context.displayContext=SHOW_DOCUMENT_KEYCHANGE): onInit, a click, onDescriptorValuesSave,
-	 * onDescriptorValuesSaved.
+	 * The key change dialog named by the reference for the document (documents=a,b: for these, the
+	 * first in the context), opened in the context (context.displayContext=SHOW_DOCUMENT_KEYCHANGE):
+	 * onInit, a click, the user's input, onDescriptorValuesSave, onDescriptorValuesSaved.
 	 */
 	private static void keyChange(ScriptHost host) throws Exception {
 		CubeKeyChangeComponent dialog = new CubeKeyChangeComponent();
 		dialog.setId(host.reference);
-		IDocument document = object(host, "document", IDocument.class);
+		List<IDocument> documents = documents(host);
+		IDocument document = documents.get(0);
 		IKeyChangeContext context = host.object("context", IKeyChangeContext.class);
 		StandIn.put(context, "document", document);
 		dialog.setKeyChangeContext(context);
 		Controls.add(host, dialog);
 		KeyChangeScripting script = host.found(host.config.findKeyChangeScripting(host.server, dialog));
 		script.setDocument(document);
-		script.setDocuments(new IDocument[] { document });
+		script.setDocuments(documents.toArray(new IDocument[0]));
 		ScriptHost.apply(script, host.input("script"));
 		host.call("onInit", script::onInit);
 		click(host, dialog);
+		type(host, dialog);
 		host.hook("onDescriptorValuesSave", script::onDescriptorValuesSave);
 		host.hook("onDescriptorValuesSaved", script::onDescriptorValuesSaved);
 	}
@@ -214,6 +223,22 @@ final class ArchiveDrivers {
 		if (host.click != null && !Controls.fire(host, dialog)) {
 			throw new ScriptHost.Stop("The script put no scripting on a control " + host.click, 2);
 		}
+	}
+
+	/** The user types the plain fields into the dialog's controls once it is open, as for tasks */
+	private static void type(ScriptHost host, IDialog dialog) throws Exception {
+		if (!host.fields.isEmpty()) {
+			host.call("user input", () -> Controls.type(host, dialog));
+		}
+	}
+
+	/** The documents that documents=a,b names, each filled from the input under its name; else the one document */
+	private static List<IDocument> documents(ScriptHost host) throws Exception {
+		List<IDocument> documents = new ArrayList<IDocument>();
+		for (String name : Inputs.list(host.take("documents"))) {
+			documents.add(object(host, name, IDocument.class));
+		}
+		return documents.isEmpty() ? Collections.singletonList(object(host, "document", IDocument.class)) : documents;
 	}
 
 	/** A watched stand-in filled with the input given for its name, and its arrays and lists with it */

@@ -126,7 +126,7 @@ public class ScriptHost {
 		String clickedButton = null;
 		String confirmation = null;
 		for (String argument : arguments) {
-			int equals = argument.indexOf('=');
+			int equals = separator(argument);
 			if (equals < 0) {
 				throw new IllegalArgumentException("Not name=value: " + argument);
 			}
@@ -160,6 +160,21 @@ public class ScriptHost {
 		webSession = new WebSession(server, new ClientUserPreferences(), Locale.getDefault());
 		server.setWebSession(webSession);
 		watch("server", server);
+	}
+
+	/**
+	 * The first = outside parentheses, so that a call's key may name a stand-in argument, which
+	 * prints with its values: document.getDescriptor(IDescriptor{id=D1}).stringValues=a
+	 */
+	private static int separator(String argument) {
+		int depth = 0;
+		for (int i = 0; i < argument.length(); i++) {
+			depth += argument.charAt(i) == '(' ? 1 : argument.charAt(i) == ')' ? -1 : 0;
+			if (argument.charAt(i) == '=' && depth == 0) {
+				return i;
+			}
+		}
+		return -1;
 	}
 
 	public static void main(String[] args) {

@@ -1,10 +1,15 @@
 // Stand-in for the objects that the web client and the document server hand to scripts: one plain object for any interface.
 package scripthost;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -104,12 +109,12 @@ public final class StandIn implements InvocationHandler {
 		return of(object).type.getSimpleName();
 	}
 
-	/** The type of a getter's value, or of the answer to a call (getItem(0)) */
+	/** The type of a getter's value, or of the answer to a call (getItem(0), createFolder()) */
 	private Class<?> propertyType(String property) {
 		int parenthesis = property.indexOf('(');
 		for (Method method : type.getMethods()) {
 			if (parenthesis < 0 ? method.getParameterCount() == 0 && property.equals(propertyName(method.getName()))
-					: method.getParameterCount() > 0
+					: (method.getParameterCount() > 0 || propertyName(method.getName()) == null)
 							&& method.getName().toLowerCase(Locale.ROOT).equals(property.substring(0, parenthesis))) {
 				return method.getReturnType();
 			}
@@ -225,7 +230,8 @@ public final class StandIn implements InvocationHandler {
 	}
 
 	/**
-	 * Turns an input string into the type that a getter answers with.
+	 * Turns an input string into the type that a getter answers with; a stream is the content of
+	 * the file that the string names.
 	 */
 	static Object convert(String value, Class<?> type) {
 		if (type == int.class || type == Integer.class) {
@@ -259,6 +265,13 @@ public final class StandIn implements InvocationHandler {
 		}
 		if ("null".equals(value) && !type.isPrimitive()) {
 			return null;
+		}
+		if (type == InputStream.class) {
+			try {
+				return new ByteArrayInputStream(Files.readAllBytes(Paths.get(value.trim())));
+			} catch (IOException e) {
+				throw new IllegalArgumentException("Cannot read the file " + value, e);
+			}
 		}
 		List<String> values = value.isEmpty() ? new ArrayList<String>() : Arrays.asList(value.split(","));
 		if (type.isArray()) {

@@ -3,9 +3,16 @@ package scripthost;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.sytavia.blueline.IDocument;
 
 import com.sytavia.evITAWeb.api.actions.IOpenInformationObjectsAction;
 import com.sytavia.evITAWeb.api.actions.IStopFurtherAction;
@@ -14,6 +21,7 @@ import com.sytavia.evITAWeb.scripting.archive.ArchiveScriptingExampleA;
 import com.sytavia.evITAWeb.scripting.archive.RefreshViewerScripting;
 import com.sytavia.evITAWeb.scripting.checkin.CheckinScripting;
 import com.sytavia.evITAWeb.scripting.checkin.CheckinScriptingExampleRetentionBaseDate;
+import com.sytavia.evITAWeb.scripting.checkin.MetadataMergeByCheckIn;
 import com.sytavia.evITAWeb.scripting.filing.DocumentTemplates;
 import com.sytavia.evITAWeb.scripting.filing.FilingEnvironmentScriptingExampleA;
 import com.sytavia.evITAWeb.scripting.keychange.KeyChangeScripting;
@@ -59,6 +67,35 @@ class ArchiveDriversTest {
 		assertEquals(0, run.exitCode, run.output);
 		assertEquals(new SimpleDateFormat("yyyy-MM-dd").parse("2021-03-01"),
 				((CheckinScripting) run.host.script).getCheckinDlg().getCheckinDescription().getDocumentDate());
+	}
+
+	@Test
+	void checkinMergesTheDescriptorsIntoTheDocxProperties(@TempDir Path folder) throws Exception {
+		Path docx = folder.resolve("letter.docx");
+		try (XWPFDocument letter = new XWPFDocument(); OutputStream out = Files.newOutputStream(docx)) {
+			letter.getProperties().getExtendedProperties().setCompany("Old Company");
+			letter.getProperties().getCustomProperties().addProperty("Customer", "old customer");
+			letter.getProperties().getCustomProperties().addProperty("Writer", "Anna Author");
+			letter.write(out);
+		}
+		String mapping = "documentServer.getDescriptorMappingTableByName(ISession{}, MappingTable).getItemByGUID(";
+		HostRun run = HostRun.run(MetadataMergeByCheckIn.class, "checkin", "Letters",
+				"document.getRepresentation(0).mimeType=application/vnd.openxmlformats-officedocument.wordprocessingml.document",
+				"document.getRepresentation(0).getPartDocument(0).rawDataAsStream=" + docx,
+				"documentServer.getDescriptorByName(Company, ISession{})=Company",
+				"documentServer.getDescriptorByName(Kundenname, ISession{})=Kundenname",
+				"documentServer.getDescriptorByName(Autor, ISession{})=Autor",
+				"document.getDescriptor(IDescriptor{id=Company}).stringValues=ACME Ltd",
+				"document.getDescriptor(IDescriptor{id=Kundenname}).stringValues=Bob Buyer",
+				mapping + "4589228b-f5e2-43d3-8be4-23e2c24f5af6).descriptorId=Customer",
+				mapping + "f3a7d625-0817-496f-8cd3-6330700a8649).descriptorId=Writer");
+		assertEquals(0, run.exitCode, run.output);
+		IDocument document = ((CheckinScripting) run.host.script).getDocument();
+		try (XWPFDocument merged = new XWPFDocument(document.getRepresentation(0).getPartDocument(0).getRawDataAsStream())) {
+			assertEquals("ACME Ltd", merged.getProperties().getExtendedProperties().getCompany());
+			assertEquals("Bob Buyer", merged.getProperties().getCustomProperties().getProperty("Customer").getLpwstr());
+		}
+		assertTrue(run.output.contains("document.getdescriptor(idescriptor{id=autor}).value = Anna Author"), run.output);
 	}
 
 	@Test

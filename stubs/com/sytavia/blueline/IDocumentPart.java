@@ -9,4 +9,6 @@ import java.io.InputStream;
 public interface IDocumentPart {
 
 	public abstract InputStream getRawDataAsStream();
+
+	public abstract void setRawDataAsStream(InputStream rawData);
 }

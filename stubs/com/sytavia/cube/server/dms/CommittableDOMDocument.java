@@ -7,6 +7,7 @@ import com.sytavia.evITAWeb.EvitaWebException;
 import com.sytavia.evITAWeb.api.ICommittableDOMDocument;
 import com.sytavia.evITAWeb.scripting.global.NodeNotFoundException;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -49,7 +50,8 @@ import org.w3c.dom.Node;
  * the unprefixed steps of the path. A descriptor mapping names the custom document property
  * whose name is the mapping's descriptor id.
  * <p>
- * Commit writes the changed parts into the package, saves the package and keeps the saved bytes.
+ * Commit writes the changed parts into the package, saves the package and hands the saved bytes
+ * to the document part as its content.
  */
 public class CommittableDOMDocument implements ICommittableDOMDocument {
 
@@ -73,8 +75,6 @@ public class CommittableDOMDocument implements ICommittableDOMDocument {
 	private final Map<PackagePartName, Document> domDocuments = new LinkedHashMap<PackagePartName, Document>();
 
 	private final Set<PackagePartName> changedParts = new LinkedHashSet<PackagePartName>();
-
-	private byte[] committedContent;
 
 	public void setDocumentPart(IDocumentPart documentPart) {
 		this.documentPart = documentPart;
@@ -171,7 +171,8 @@ public class CommittableDOMDocument implements ICommittableDOMDocument {
 	}
 
 	/**
-	 * Writes the changed DOM documents into their package parts and saves the package.
+	 * Writes the changed DOM documents into their package parts, saves the package and hands it to
+	 * the document part as its content.
 	 */
 	@Override
 	public void commit() throws EvitaWebException {
@@ -191,7 +192,7 @@ public class CommittableDOMDocument implements ICommittableDOMDocument {
 			}
 			ByteArrayOutputStream content = new ByteArrayOutputStream();
 			opcPackage.save(content);
-			committedContent = content.toByteArray();
+			documentPart.setRawDataAsStream(new ByteArrayInputStream(content.toByteArray()));
 		} catch (IOException | TransformerException e) {
 			throw new EvitaWebException("Commit of the document part failed", e);
 		}
