@@ -9,9 +9,14 @@ import java.util.Map;
 import org.apache.commons.lang.mutable.MutableBoolean;
 
 import com.sytavia.blueline.IDocument;
+import com.sytavia.blueline.bpm.ITask;
 import com.sytavia.blueline.metaDataComponents.IArchiveClass;
 import com.sytavia.blueline.metaDataComponents.IFilingEnvironment;
 import com.sytavia.cube.server.dms.keychange.CubeKeyChangeComponent;
+import com.sytavia.cube.server.recordsmanagement.CubeFolder;
+import com.sytavia.cube.server.scripting.context.DocumentCreationContext;
+import com.sytavia.cube.server.scripting.context.FolderContext;
+import com.sytavia.cube.server.scripting.context.TaskContext;
 import com.sytavia.evITAWeb.api.IDialog;
 import com.sytavia.evITAWeb.api.archive.IArchiveDescription;
 import com.sytavia.evITAWeb.api.archive.IContentLinkDialog;
@@ -26,12 +31,17 @@ import com.sytavia.evITAWeb.components.archive.objects.FilingEnvironmentView;
 import com.sytavia.evITAWeb.components.archive.objects.dms.ArchiveMasks;
 import com.sytavia.evITAWeb.components.checkinout.CheckInComponent;
 import com.sytavia.evITAWeb.components.common.DialogComponent;
+import com.sytavia.evITAWeb.components.recordmanager.RecordDialogComponent;
+import com.sytavia.evITAWeb.components.task.CubeTaskObject;
 import com.sytavia.evITAWeb.scripting.archive.ArchiveScripting;
 import com.sytavia.evITAWeb.scripting.checkin.CheckinScripting;
 import com.sytavia.evITAWeb.scripting.checkin.CheckinScripting.CheckinOperationType;
 import com.sytavia.evITAWeb.scripting.filing.FilingEnvironmentScripting;
 import com.sytavia.evITAWeb.scripting.filing.process.metadata.MetaDataScripting;
 import com.sytavia.evITAWeb.scripting.keychange.KeyChangeScripting;
+import com.sytavia.evITAWeb.scripting.record.RecordScripting;
+import com.sytavia.foldermanager.IFolder;
+import com.sytavia.foldermanager.INode;
 import com.sytavia.wfl.bpmline.api.IWFProcessInstance;
 
 /**
@@ -56,7 +66,10 @@ final class ArchiveDrivers {
 	/**
 	 * The archive dialog of the mask named by the reference, with the document class archiveClass;
 	 * with filingEnvironment.id=..., the filing script of that environment is found first and named
-	 * the mask's script when none is registered for it. Then onInit, a click, the user's input, the content link dialog when contentLink is given (of the
+	 * the mask's script when none is registered for it. With quickFiling=record:reference or
+	 * quickFiling=bpmtask:process type, the dialog opens in quick filing from a record or a task
+	 * (see {@link #quickFiling}) and the registry takes the script from the source's script. Then
+	 * onInit, a click, the user's input, the content link dialog when contentLink is given (of the
 	 * type contentLinkType: onContentLinkInit, the user's input, onContentLinkSubmit),
 	 * onDescriptorValuesSave, onDocumentArchive and onDocumentArchived with the new document.
 	 */
@@ -78,6 +91,10 @@ final class ArchiveDrivers {
 			filing.setFilingEnvironmentScripting(filingScripting);
 			dialog.setFilingEnvironmentScripting(filingScripting);
 		}
+		if (host.fields.containsKey("quickFiling")) {
+			filing.setQuickFiling(true);
+			filing.setSourceContext(quickFiling(host, host.take("quickFiling").split(":", 2)));
+		}
 		FilingEnvironmentView view = new FilingEnvironmentView();
 		view.setParent(filing);
 		ArchiveMasks masks = new ArchiveMasks();
@@ -86,6 +103,7 @@ final class ArchiveDrivers {
 		Controls.add(host, dialog);
 		ArchiveScripting script = host.found(host.config.findArchiveScripting(host.server, dialog));
 		script.setArchiveClassId(dialog.getArchiveClass().getID());
+		script.setSourceContext(filing.getSourceContext());
 		ScriptHost.apply(script, host.input("script"));
 		host.call("onInit", script::onInit);
 		click(host, dialog);
@@ -112,6 +130,56 @@ final class ArchiveDrivers {
 			return;
 		}
 		host.hook("onDocumentArchived", () -> script.onDocumentArchived(document));
+	}
+
+	/**
+	 * The quick filing's source: the record script that the registry finds for the reference
+	 * (record:reference) with the folder (folder.*) and its node (node.*), or the task script found
+	 * for the process type (bpmtask:process type) with the task (task.*); its onInit registers its
+	 * quick-filing scripts, and the web client keeps it with its folder or task.
+	 */
+	private static DocumentCreationContext quickFiling(ScriptHost host, String[] source) throws Exception {
+		DocumentCreationContext context = new DocumentCreationContext();
+		context.setQuickFiling(true);
+		if (source.length == 2 && source[0].equals("record")) {
+			RecordDialogComponent recordDialog = new RecordDialogComponent();
+			recordDialog.setId(source[1]);
+			RecordScripting record = sourceScript(host, host.config.findRecordScripting(host.server, recordDialog));
+			FolderContext folderContext = new FolderContext();
+			folderContext.setFolder(object(host, "folder", IFolder.class));
+			folderContext.setNode(object(host, "node", INode.class));
+			record.setFolder(folderContext.getFolder());
+			record.setNode(folderContext.getNode());
+			host.call("record onInit", record::onInit);
+			CubeFolder.findCubeFolder(host.webSession, folderContext.getFolder()).setRecordScripting(record);
+			context.setSourceContext(folderContext);
+		} else if (source.length == 2 && source[0].equals("bpmtask")) {
+			ITask task = object(host, "task", ITask.class);
+			BpmDrivers.identify(task.getProcessInstance().getProcessType(), source[1]);
+			BpmDrivers.identify(task.getProcessInstance().getProcessType().getActiveProcessDefinition(), "");
+			BpmDrivers.identify(task.getTaskDefinition(), "");
+			BpmDrivers.identify(task.getTaskDefinition().getProcessDefinition(), "");
+			CubeTaskObject taskObject = new CubeTaskObject();
+			taskObject.setTask(task);
+			taskObject.setScripting(sourceScript(host, host.config.findTaskScripting(host.webSession, task)));
+			host.call("task onInit", taskObject.getScripting()::onInit);
+			CubeTaskObject.setTaskSessionObject(host.webSession, task.getID(), taskObject);
+			TaskContext taskContext = new TaskContext();
+			taskContext.setTask(task);
+			context.setSourceContext(taskContext);
+		} else {
+			throw new ScriptHost.Stop("quickFiling=record:<reference> or quickFiling=bpmtask:<process type>", 2);
+		}
+		return context;
+	}
+
+	/** The source's script that the registry found, or a stop that says none is registered */
+	private static <T> T sourceScript(ScriptHost host, T script) throws ScriptHost.Stop {
+		if (script == null) {
+			throw new ScriptHost.Stop("No script is registered for the quick filing's source", 2);
+		}
+		host.out.println("Source script: " + script.getClass().getName());
+		return script;
 	}
 
 	/**

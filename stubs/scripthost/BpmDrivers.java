@@ -265,7 +265,7 @@ final class BpmDrivers {
 	}
 
 	/** Gives a stand-in the id when the input gave it none */
-	private static void identify(Object standIn, String id) {
+	static void identify(Object standIn, String id) {
 		if (StandIn.contents(standIn).get("id") == null) {
 			StandIn.put(standIn, "id", id);
 		}

@@ -26,6 +26,8 @@ import com.sytavia.evITAWeb.scripting.filing.DocumentTemplates;
 import com.sytavia.evITAWeb.scripting.filing.FilingEnvironmentScriptingExampleA;
 import com.sytavia.evITAWeb.scripting.keychange.KeyChangeScripting;
 import com.sytavia.evITAWeb.scripting.keychange.KeyChangeScriptingExampleA;
+import com.sytavia.evITAWeb.scripting.record.RecordScriptingExampleA;
+import com.sytavia.evITAWeb.scripting.record.RecordScriptingExampleA.QuickFilingDocumentInRecordSample;
 
 class ArchiveDriversTest {
 
@@ -96,6 +98,18 @@ class ArchiveDriversTest {
 			assertEquals("Bob Buyer", merged.getProperties().getCustomProperties().getProperty("Customer").getLpwstr());
 		}
 		assertTrue(run.output.contains("document.getdescriptor(idescriptor{id=autor}).value = Anna Author"), run.output);
+	}
+
+	@Test
+	void quickFilingFromARecordFillsTheFieldsFromTheFolder() {
+		HostRun.register(HostRun.row("record", "Projects", RecordScriptingExampleA.class));
+		HostRun run = HostRun.run("archive", "Invoices", "quickFiling=record:Projects", "folder.id=F1",
+				"node.quickFilingMode=AUTOMATIC", "parentID=", "customerID=");
+		assertEquals(0, run.exitCode, run.output);
+		ArchiveScripting script = (ArchiveScripting) run.host.script;
+		assertEquals(QuickFilingDocumentInRecordSample.class, script.getClass());
+		assertEquals("F1", HostRun.text(script.getArchiveDlg(), "parentID"));
+		assertEquals("MyCustomerID", HostRun.text(script.getArchiveDlg(), "customerID"));
 	}
 
 	@Test

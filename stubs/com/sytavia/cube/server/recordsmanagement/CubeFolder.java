@@ -38,4 +38,8 @@ public class CubeFolder {
 		return recordScripting;
 	}
 
+	public void setRecordScripting(RecordScripting recordScripting) {
+		this.recordScripting = recordScripting;
+	}
+
 }

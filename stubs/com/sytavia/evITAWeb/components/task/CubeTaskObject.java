@@ -60,6 +60,11 @@ public class CubeTaskObject
 		return scripting;
 	}
 
+	public void setScripting(TaskScripting scripting)
+	{
+		this.scripting = scripting;
+	}
+
 	public IDialog getTaskMaskComponent()
 	{
 		return taskMaskComponent;

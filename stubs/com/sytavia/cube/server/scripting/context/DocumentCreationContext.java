@@ -31,4 +31,8 @@ public class DocumentCreationContext extends SourceContextBase implements IDocum
 	public boolean isQuickFiling() {
 		return quickFiling;
 	}
+
+	public void setQuickFiling(boolean quickFiling) {
+		this.quickFiling = quickFiling;
+	}
 }

@@ -24,4 +24,12 @@ public class FolderContext extends SourceContextBase implements IFolderContext {
 	public INode getNode() {
 		return node;
 	}
+
+	public void setFolder(IFolder folder) {
+		this.folder = folder;
+	}
+
+	public void setNode(INode node) {
+		this.node = node;
+	}
 }

@@ -23,4 +23,8 @@ public abstract class SourceContextBase implements ISourceContext {
 	public IScriptingContext getSourceContext() {
 		return sourceContext;
 	}
+
+	public void setSourceContext(IScriptingContext sourceContext) {
+		this.sourceContext = sourceContext;
+	}
 }

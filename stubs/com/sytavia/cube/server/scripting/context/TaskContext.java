@@ -16,4 +16,8 @@ public class TaskContext extends SourceContextBase implements ITaskContext {
 	public ITask getTask() {
 		return task;
 	}
+
+	public void setTask(ITask task) {
+		this.task = task;
+	}
 }

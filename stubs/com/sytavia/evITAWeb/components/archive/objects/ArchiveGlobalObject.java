@@ -29,6 +29,11 @@ public class ArchiveGlobalObject
 		return sourceContext;
 	}
 
+	public void setSourceContext(DocumentCreationContext sourceContext)
+	{
+		this.sourceContext = sourceContext;
+	}
+
 	public FilingEnvironmentScripting getFilingEnvironmentScripting()
 	{
 		return filingEnvironmentScripting;
