@@ -1,12 +1,17 @@
 // Stand-in for the objects that the web client and the document server hand to scripts: one plain object for any interface.
 package scripthost;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Array;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -494,7 +499,8 @@ public final class StandIn implements InvocationHandler {
 	}
 
 	/**
-	 * Turns an input string into the type that a getter answers with.
+	 * Turns an input string into the type that a getter answers with; a stream is the content of
+ * the file that the string names.
 	 */
 	static Object convert(String value, Class<?> type) {
 		if (type == int.class || type == Integer.class) {
@@ -531,6 +537,13 @@ public final class StandIn implements InvocationHandler {
 		}
 		if (type == Object.class) {
 			return value;
+		}
+		if (type == InputStream.class) {
+			try {
+				return new ByteArrayInputStream(Files.readAllBytes(Paths.get(value.trim())));
+			} catch (IOException e) {
+				throw new IllegalArgumentException("Cannot read the file " + value, e);
+			}
 		}
 		List<String> values = value.isEmpty() ? new ArrayList<String>() : Arrays.asList(value.split(","));
 		if (type.isArray()) {
