@@ -107,7 +107,7 @@ final class ArchiveDrivers {
 		ScriptHost.apply(script, host.input("script"));
 		host.call("onInit", script::onInit);
 		click(host, dialog);
-		type(host, dialog);
+		Controls.typeIn(host, dialog);
 		if (!host.input("contentLink").isEmpty()) {
 			IContentLinkDialog contentLink = StandIn.create(IContentLinkDialog.class);
 			host.watch("contentLink", contentLink);
@@ -155,10 +155,7 @@ final class ArchiveDrivers {
 			context.setSourceContext(folderContext);
 		} else if (source.length == 2 && source[0].equals("bpmtask")) {
 			ITask task = object(host, "task", ITask.class);
-			BpmDrivers.identify(task.getProcessInstance().getProcessType(), source[1]);
-			BpmDrivers.identify(task.getProcessInstance().getProcessType().getActiveProcessDefinition(), "");
-			BpmDrivers.identify(task.getTaskDefinition(), "");
-			BpmDrivers.identify(task.getTaskDefinition().getProcessDefinition(), "");
+			BpmDrivers.identify(task, source[1]);
 			CubeTaskObject taskObject = new CubeTaskObject();
 			taskObject.setTask(task);
 			taskObject.setScripting(sourceScript(host, host.config.findTaskScripting(host.webSession, task)));
@@ -254,7 +251,7 @@ final class ArchiveDrivers {
 			host.hook("onPreCheckIn", script::onPreCheckIn);
 		}
 		click(host, dialog);
-		type(host, dialog);
+		Controls.typeIn(host, dialog);
 		host.call("onSubmit", script::onSubmit);
 		host.hook("onCheckin", () -> script.onCheckin(document));
 		host.hook("onCheckedIn", () -> script.onCheckedIn(document));
@@ -281,7 +278,7 @@ final class ArchiveDrivers {
 		ScriptHost.apply(script, host.input("script"));
 		host.call("onInit", script::onInit);
 		click(host, dialog);
-		type(host, dialog);
+		Controls.typeIn(host, dialog);
 		host.hook("onDescriptorValuesSave", script::onDescriptorValuesSave);
 		host.hook("onDescriptorValuesSaved", script::onDescriptorValuesSaved);
 	}
@@ -290,13 +287,6 @@ final class ArchiveDrivers {
 	private static void click(ScriptHost host, IDialog dialog) throws Exception {
 		if (host.click != null && !Controls.fire(host, dialog)) {
 			throw new ScriptHost.Stop("The script put no scripting on a control " + host.click, 2);
-		}
-	}
-
-	/** The user types the plain fields into the dialog's controls once it is open, as for tasks */
-	private static void type(ScriptHost host, IDialog dialog) throws Exception {
-		if (!host.fields.isEmpty()) {
-			host.call("user input", () -> Controls.type(host, dialog));
 		}
 	}
 

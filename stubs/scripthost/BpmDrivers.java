@@ -21,7 +21,6 @@ import com.sytavia.blueline.IInformationObject;
 import com.sytavia.blueline.ISession;
 import com.sytavia.blueline.ProcessDisplayItem;
 import com.sytavia.blueline.bpm.IPossibleDecision;
-import com.sytavia.blueline.bpm.IProcessType;
 import com.sytavia.blueline.bpm.ITask;
 import com.sytavia.blueline.bpm.IWorkbasket;
 import com.sytavia.blueline.bpm.IWorkbasketContent;
@@ -118,11 +117,7 @@ final class BpmDrivers {
 		String chosen = host.take("event");
 		connect(host);
 		ITask task = object(host, built, "task", ITask.class);
-		IProcessType processType = task.getProcessInstance().getProcessType();
-		identify(processType, host.reference);
-		identify(processType.getActiveProcessDefinition(), "");
-		identify(task.getTaskDefinition(), "");
-		identify(task.getTaskDefinition().getProcessDefinition(), "");
+		identify(task, host.reference);
 		DialogComponent dialog = new DialogComponent();
 		for (String field : host.fields.keySet()) {
 			dialog.getFields().add(Controls.control(field, null, host.input(Controls.name(field))));
@@ -141,9 +136,7 @@ final class BpmDrivers {
 		host.call("onInitInformationObjectsList", () -> script.onInitInformationObjectsList(informationObjects));
 		host.call("onInitSubTasksList", () -> script.onInitSubTasksList(subTasks));
 		host.call("onInitAddInTab", () -> script.onInitAddInTab(addInTab));
-		if (!host.fields.isEmpty()) {
-			host.call("user input", () -> Controls.type(host, dialog));
-		}
+		Controls.typeIn(host, dialog);
 		Map<String, ScriptHost.Call> events = new LinkedHashMap<String, ScriptHost.Call>();
 		events.put("seen", () -> host.hook("onSeen", () -> script.onSeen(object(host, built, "seen", ITaskSeen.class), dialog)));
 		events.put("priority", () -> host.hook("onSetPriority",
@@ -238,7 +231,7 @@ final class BpmDrivers {
 		String rows = host.take("tasks");
 		connect(host);
 		IWorkbasket workbasket = object(host, built, "workbasket", IWorkbasket.class);
-		identify(workbasket, host.reference);
+		Inputs.preset(workbasket, "id", host.reference);
 		StandIn.put(host.server.getBpmWfService(), "getWorkbasket(" + host.reference + ")", workbasket);
 		List<ITask> tasks = new ArrayList<ITask>();
 		for (String name : Inputs.list(rows)) {
@@ -267,11 +260,15 @@ final class BpmDrivers {
 				() -> host.server.getRole() == null ? null : new Role(host.server.getRole())));
 	}
 
-	/** Gives a stand-in the id when the input gave it none */
-	static void identify(Object standIn, String id) {
-		if (StandIn.contents(standIn).get("id") == null) {
-			StandIn.put(standIn, "id", id);
-		}
+	/**
+	 * Gives the task's process type the id of the process type that the registry picks by, and its
+	 * definitions the empty id, where the input gave none
+	 */
+	static void identify(ITask task, String processType) {
+		Inputs.preset(task.getProcessInstance().getProcessType(), "id", processType);
+		Inputs.preset(task.getProcessInstance().getProcessType().getActiveProcessDefinition(), "id", "");
+		Inputs.preset(task.getTaskDefinition(), "id", "");
+		Inputs.preset(task.getTaskDefinition().getProcessDefinition(), "id", "");
 	}
 
 	/**

@@ -117,8 +117,15 @@ final class Controls {
 		}
 	}
 
+	/** Once the dialog is open, the user types the values of the plain fields into its controls */
+	static void typeIn(ScriptHost host, IDialog dialog) throws Exception {
+		if (!host.fields.isEmpty()) {
+			host.call("user input", () -> type(host, dialog));
+		}
+	}
+
 	/** The user types the values of the plain fields into their controls on the dialog */
-	static void type(ScriptHost host, IDialog dialog) {
+	private static void type(ScriptHost host, IDialog dialog) {
 		for (Map.Entry<String, String> field : host.fields.entrySet()) {
 			type(dialog, field);
 		}

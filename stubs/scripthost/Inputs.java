@@ -42,6 +42,13 @@ final class Inputs {
 		return standIns;
 	}
 
+	/** Sets a value of a stand-in that the input did not give */
+	static void preset(Object standIn, String property, Object value) {
+		if (StandIn.contents(standIn).get(property.toLowerCase(Locale.ROOT)) == null) {
+			StandIn.put(standIn, property, value);
+		}
+	}
+
 	/** The getter (getX or isX) of a property, or null */
 	static Method getter(Class<?> type, String property) {
 		for (Method method : type.getMethods()) {

@@ -180,7 +180,7 @@ final class RecordDrivers {
 			IList list = host.object("list", kind);
 			List<IElement> elements = named(host, known, IElement.class, actions.get("elements"), "id");
 			for (int i = 0; i < elements.size(); i++) {
-				preset(elements.get(i), "index", i);
+				Inputs.preset(elements.get(i), "index", i);
 			}
 			rows(list, IElementList.class, "getElement", elements);
 			rows(list, IWorkItemList.class, "getIWFWorkItem",
@@ -456,18 +456,11 @@ final class RecordDrivers {
 		for (String id : Inputs.list(ids)) {
 			objects.add(type.cast(known.computeIfAbsent(id, name -> {
 				T object = host.object(name, type);
-				preset(object, idProperty, name);
+				Inputs.preset(object, idProperty, name);
 				return object;
 			})));
 		}
 		return objects;
-	}
-
-	/** Sets a value of a stand-in that the input did not give */
-	private static void preset(Object standIn, String property, Object value) {
-		if (!StandIn.contents(standIn).containsKey(property.toLowerCase(Locale.ROOT))) {
-			StandIn.put(standIn, property, value);
-		}
 	}
 
 	/** The objects as the rows of a list of that kind, handed out by the getter with the row's number */

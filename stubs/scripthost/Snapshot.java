@@ -26,8 +26,12 @@ public final class Snapshot {
 	private final Map<Object, String> seen = new IdentityHashMap<Object, String>();
 	/** The path of each object in the snapshot before, which it keeps while it is still reached there */
 	private final Map<Object, String> earlierPaths;
-	/** The objects first reached on another path than their earlier one, with that path and depth */
-	private final Map<Object, Object[]> deferred = new IdentityHashMap<Object, Object[]>();
+	/** The objects first reached on another path than their earlier one */
+	private final Map<Object, Deferred> deferred = new IdentityHashMap<Object, Deferred>();
+
+	/** Where an object was first reached, and the earlier path it was left for */
+	private record Deferred(String path, int depth, String earlierPath) {
+	}
 
 	private Snapshot(Map<Object, String> earlierPaths) {
 		this.earlierPaths = earlierPaths;
@@ -44,14 +48,14 @@ public final class Snapshot {
 		}
 		for (List<Object> left = snapshot.unreached(); !left.isEmpty(); left = snapshot.unreached()) {
 			for (Object object : left) {
-				Object[] first = snapshot.deferred.get(object);
+				Deferred first = snapshot.deferred.get(object);
 				snapshot.earlierPaths.remove(object);
-				snapshot.lines.remove(first[0]);
-				snapshot.add((String) first[0], object, (Integer) first[1]);
-				String same = "(same as " + first[2] + ")";
+				snapshot.lines.remove(first.path());
+				snapshot.add(first.path(), object, first.depth());
+				String same = "(same as " + first.earlierPath() + ")";
 				for (Map.Entry<String, String> line : snapshot.lines.entrySet()) {
-					if (line.getValue().equals(same) && !line.getKey().equals(first[0])) {
-						line.setValue("(same as " + first[0] + ")");
+					if (line.getValue().equals(same) && !line.getKey().equals(first.path())) {
+						line.setValue("(same as " + first.path() + ")");
 					}
 				}
 			}
@@ -124,7 +128,7 @@ public final class Snapshot {
 		}
 		String earlierPath = earlierPaths.get(value);
 		if (earlierPath != null && !earlierPath.equals(path)) {
-			deferred.putIfAbsent(value, new Object[] { path, depth, earlierPath });
+			deferred.putIfAbsent(value, new Deferred(path, depth, earlierPath));
 			lines.put(path, "(same as " + earlierPath + ")");
 			return;
 		}

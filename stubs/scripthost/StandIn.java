@@ -224,9 +224,9 @@ public final class StandIn implements InvocationHandler {
 	private void set(String part, Object value) {
 		int bracket = part.endsWith("]") ? part.lastIndexOf('[') : -1;
 		if (bracket >= 0) {
-			Object element = child(proxyOf(), part, null);
+			Object element = child(proxy(this), part, null);
 			if (value instanceof String && named((String) value, of(element).types[0]) != null) {
-				child(proxyOf(), part, (String) value);
+				child(proxy(this), part, (String) value);
 			} else {
 				of(element).properties.put("id", value);
 			}
@@ -237,18 +237,8 @@ public final class StandIn implements InvocationHandler {
 		Class<?> type = raw(generic);
 		if (value instanceof String text && type != null && !"null".equals(text)) {
 			Class<?> element = type.isArray() ? type.getComponentType() : raw(elementType(generic));
-			if (type.isArray() && type.getComponentType().isInterface()) {
-				Object array = Array.newInstance(element, Inputs.list(text).size());
-				for (int i = 0; i < Array.getLength(array); i++) {
-					String item = Inputs.list(text).get(i);
-					Class<?> named = named(item, element);
-					Object object = named != null && element.isAssignableFrom(named) ? create(named) : create(element);
-					if (named == null) {
-						put(object, "id", item);
-					}
-					Array.set(array, i, object);
-				}
-				value = array;
+			if (type.isArray() && element.isInterface()) {
+				value = Inputs.standIns(element, text, "id").toArray((Object[]) Array.newInstance(element, 0));
 			} else if (type.isInterface() && named(text, type) != null) {
 				value = also(create(type), text);
 			} else if (type.isEnum() || element != null && element.isEnum()) {
@@ -256,10 +246,6 @@ public final class StandIn implements InvocationHandler {
 			}
 		}
 		properties.put(key, value);
-	}
-
-	private Object proxyOf() {
-		return proxy(this);
 	}
 
 	public static boolean isStandIn(Object object) {
@@ -500,7 +486,7 @@ public final class StandIn implements InvocationHandler {
 
 	/**
 	 * Turns an input string into the type that a getter answers with; a stream is the content of
- * the file that the string names.
+	 * the file that the string names.
 	 */
 	static Object convert(String value, Class<?> type) {
 		if (type == int.class || type == Integer.class) {
