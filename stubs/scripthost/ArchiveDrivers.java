@@ -47,9 +47,10 @@ import com.sytavia.wfl.bpmline.api.IWFProcessInstance;
 /**
  * The dialog's controls come from the plain fields as {@link Controls} builds them (name=value a
  * text field, name:Kind=value a control of that kind), and name.property=value sets more of the
- * control; once the dialog is open and clicked, the user types the plain fields into their controls
- * again (archive, check-in, key change). click=name fires the event of the scripting that the
- * script put on that control, with selected=a,b as the user's selection. dialog.property=value sets
+ * control; once the dialog is open, the user types the plain fields into their controls again
+ * (archive, check-in, key change), a field given empty left as it is. click=name fires the event of
+ * the scripting that the script put on that control, with selected=a,b as the user's selection; the
+ * fields that follow click= are typed after it. dialog.property=value sets
  * the dialog, and script.property=value what the web client sets on the script (sourceInformation,
  * sourceContext). A document part's content is the file that its input names
  * (document.getRepresentation(0).getPartDocument(0).rawDataAsStream=letter.docx).
@@ -69,7 +70,7 @@ final class ArchiveDrivers {
 	 * the mask's script when none is registered for it. With quickFiling=record:reference or
 	 * quickFiling=bpmtask:process type, the dialog opens in quick filing from a record or a task
 	 * (see {@link #quickFiling}) and the registry takes the script from the source's script. Then
-	 * onInit, a click, the user's input, the content link dialog when contentLink is given (of the
+	 * onInit, the user's input, a click, the content link dialog when contentLink is given (of the
 	 * type contentLinkType: onContentLinkInit, the user's input, onContentLinkSubmit),
 	 * onDescriptorValuesSave, onDocumentArchive and onDocumentArchived with the new document.
 	 */
@@ -106,8 +107,8 @@ final class ArchiveDrivers {
 		script.setSourceContext(filing.getSourceContext());
 		ScriptHost.apply(script, host.input("script"));
 		host.call("onInit", script::onInit);
-		click(host, dialog);
 		Controls.typeIn(host, dialog);
+		click(host, dialog);
 		if (!host.input("contentLink").isEmpty()) {
 			IContentLinkDialog contentLink = StandIn.create(IContentLinkDialog.class);
 			host.watch("contentLink", contentLink);
@@ -183,9 +184,9 @@ final class ArchiveDrivers {
 	 * The filing environment named by the reference (filingEnvironment.archiveClasses=A,B its
 	 * classes): onInit; then the metadata mask of the process (process.currentProcessId) with the
 	 * metadata script that the filing script names for it, or else the one that its process view
-	 * names (processView.metaDataScriptingClassName): its onInit, a click, its onSubmit; then
-	 * onSubmit and onProcessInstanceCreated with processInstance and the filed documents
-	 * (documents=a,b, each filled from a.*; else the one document).
+	 * names (processView.metaDataScriptingClassName): its onInit, the user's input, a click, its
+	 * onSubmit; then onSubmit and onProcessInstanceCreated with processInstance and the filed
+	 * documents (documents=a,b, each filled from a.*; else the one document).
 	 */
 	private static void filing(ScriptHost host) throws Exception {
 		host.input("filingEnvironment").putIfAbsent("id", host.reference);
@@ -211,6 +212,7 @@ final class ArchiveDrivers {
 			metaData.setProcess(process);
 			host.watch("metadata", metaData);
 			host.call("metadata onInit", metaData::onInit);
+			Controls.typeIn(host, dialog);
 			click(host, dialog);
 			host.call("metadata onSubmit", metaData::onSubmit);
 		}
@@ -225,7 +227,7 @@ final class ArchiveDrivers {
 	 * The check-in dialog named by the reference, for the document (its check-in options overwrite,
 	 * makeNewVersion, releaseVersion, markAsActualVersion, leaveDocumentCheckedOut, mutability,
 	 * changeDescriptors): onInit, onPreCheckIn (onPreReplaceContent with
-	 * script.sourceInformation=ReplaceContent), a click, the user's input, onSubmit, onCheckin,
+	 * script.sourceInformation=ReplaceContent), the user's input, a click, onSubmit, onCheckin,
 	 * onCheckedIn, onExecuted.
 	 */
 	private static void checkin(ScriptHost host) throws Exception {
@@ -250,8 +252,8 @@ final class ArchiveDrivers {
 		} else {
 			host.hook("onPreCheckIn", script::onPreCheckIn);
 		}
-		click(host, dialog);
 		Controls.typeIn(host, dialog);
+		click(host, dialog);
 		host.call("onSubmit", script::onSubmit);
 		host.hook("onCheckin", () -> script.onCheckin(document));
 		host.hook("onCheckedIn", () -> script.onCheckedIn(document));
@@ -261,7 +263,7 @@ final class ArchiveDrivers {
 	/**
 	 * The key change dialog named by the reference for the document (documents=a,b: for these, the
 	 * first in the context), opened in the context (context.displayContext=SHOW_DOCUMENT_KEYCHANGE):
-	 * onInit, a click, the user's input, onDescriptorValuesSave, onDescriptorValuesSaved.
+	 * onInit, the user's input, a click, onDescriptorValuesSave, onDescriptorValuesSaved.
 	 */
 	private static void keyChange(ScriptHost host) throws Exception {
 		CubeKeyChangeComponent dialog = new CubeKeyChangeComponent();
@@ -277,8 +279,8 @@ final class ArchiveDrivers {
 		script.setDocuments(documents.toArray(new IDocument[0]));
 		ScriptHost.apply(script, host.input("script"));
 		host.call("onInit", script::onInit);
-		click(host, dialog);
 		Controls.typeIn(host, dialog);
+		click(host, dialog);
 		host.hook("onDescriptorValuesSave", script::onDescriptorValuesSave);
 		host.hook("onDescriptorValuesSaved", script::onDescriptorValuesSaved);
 	}

@@ -109,8 +109,9 @@ final class BpmDrivers {
 
 	/**
 	 * Opening the task: onInit, then the view's metadata dialog, attachment list, sub task list and
-	 * add-in tab; then the chosen operations, each before and after hook (the after hook is left
-	 * out when the before hook stops further processing); then click=.
+	 * add-in tab; the user's input and click= on a control of the dialog; then the chosen operations,
+	 * each before and after hook (the after hook is left out when the before hook stops further
+	 * processing); then click= on a button of the ribbons.
 	 */
 	private static void task(ScriptHost host) throws Exception {
 		Map<String, Object> built = new HashMap<String, Object>();
@@ -137,6 +138,7 @@ final class BpmDrivers {
 		host.call("onInitSubTasksList", () -> script.onInitSubTasksList(subTasks));
 		host.call("onInitAddInTab", () -> script.onInitAddInTab(addInTab));
 		Controls.typeIn(host, dialog);
+		boolean fired = Controls.fire(host, dialog);
 		Map<String, ScriptHost.Call> events = new LinkedHashMap<String, ScriptHost.Call>();
 		events.put("seen", () -> host.hook("onSeen", () -> script.onSeen(object(host, built, "seen", ITaskSeen.class), dialog)));
 		events.put("priority", () -> host.hook("onSetPriority",
@@ -217,8 +219,11 @@ final class BpmDrivers {
 				events.get(name).call();
 			}
 		}
-		host.click(dialog, TaskRibbonButtonAction.class, (action, button) -> action.setTask(task), script.getRibbon(),
-				script.getRibbon(ProcessDisplayItem.TASKLIST), script.getRibbon(ProcessDisplayItem.DOCUMENT_LIST), addInTab.getRibbon());
+		if (!fired) {
+			host.click(TaskRibbonButtonAction.class, (action, button) -> action.setTask(task), script.getRibbon(),
+					script.getRibbon(ProcessDisplayItem.TASKLIST), script.getRibbon(ProcessDisplayItem.DOCUMENT_LIST),
+					addInTab.getRibbon());
+		}
 	}
 
 	/**

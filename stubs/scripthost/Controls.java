@@ -117,22 +117,24 @@ final class Controls {
 		}
 	}
 
-	/** Once the dialog is open, the user types the values of the plain fields into its controls */
+	/**
+	 * Once the dialog is open, before a click, the user types the values of the plain fields into
+	 * its controls; a field given empty is left as it is.
+	 */
 	static void typeIn(ScriptHost host, IDialog dialog) throws Exception {
-		if (!host.fields.isEmpty()) {
-			host.call("user input", () -> type(host, dialog));
-		}
+		typeIn(host, dialog, host.fields);
 	}
 
-	/** The user types the values of the plain fields into their controls on the dialog */
-	private static void type(ScriptHost host, IDialog dialog) {
-		for (Map.Entry<String, String> field : host.fields.entrySet()) {
-			type(dialog, field);
+	private static void typeIn(ScriptHost host, IDialog dialog, Map<String, String> fields) throws Exception {
+		if (fields.values().stream().anyMatch(value -> !value.isEmpty())) {
+			host.call("user input", () -> fields.entrySet().forEach(field -> type(dialog, field)));
 		}
 	}
 
 	private static void type(IDialog dialog, Map.Entry<String, String> field) {
-		value(dialog.getFieldByName(name(field.getKey())), api(field.getKey()), field.getValue());
+		if (!field.getValue().isEmpty()) {
+			value(dialog.getFieldByName(name(field.getKey())), api(field.getKey()), field.getValue());
+		}
 	}
 
 	/** Sets the value of a plain field on its control, under the first value property of its kind */
@@ -154,7 +156,8 @@ final class Controls {
 	 * and the event of the scripting that the script put on it fires: a click, a selection (the
 	 * selected elements: each picked, then OK), a changed value. click=name.event fires that event
 	 * of the scripting's api instead (of its overloads the one with the most parameters) with the
-	 * arguments that the web client passes, as {@link #argument} makes them.
+	 * arguments that the web client passes, as {@link #argument} makes them. Then the user types the
+	 * fields that follow click= on the command line.
 	 * 
 	 * @return whether the script put a scripting on that control; false leaves the click to the ribbons
 	 */
@@ -223,6 +226,7 @@ final class Controls {
 			}
 			throw new ScriptHost.Stop("The control " + host.click + " has no event to fire", 2);
 		});
+		typeIn(host, dialog, host.afterClick);
 		return true;
 	}
 

@@ -958,9 +958,13 @@ final class GlobalDrivers {
 		return context;
 	}
 
-	/** A dialog whose fields are named by field.name=kind (text, selectionbox, dbrecordselector, categorytree), each filled from name.* */
+	/**
+	 * A dialog that holds only the fields named by field.name=kind (text, selectionbox,
+	 * dbrecordselector, categorytree), each filled from name.*
+	 */
 	private static IDialog dialog(ScriptHost host) throws Exception {
 		IDialog dialog = StandIn.create(IDialog.class);
+		StandIn.put(dialog, "getFieldByName(...)", null);
 		fill(dialog, host.input("dialog"));
 		for (Map.Entry<String, String> field : host.input("field").entrySet()) {
 			IControl control = control(host, field.getValue(), field.getKey());

@@ -9,6 +9,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -81,8 +82,9 @@ final class Inputs {
 
 	/**
 	 * The values of a stand-in's getters of arrays, and of lists of objects: the objects of a comma
-	 * list, each with that id and name (archiveClasses=A,B); an array is empty when the input gives
-	 * none (nor its elements), as StandIn keeps an empty collection.
+	 * list, each with that id and name (archiveClasses=A,B), and with the input given for it
+	 * (archiveClasses.0.*); an array is empty when the input gives none (nor its elements), as
+	 * StandIn keeps an empty collection.
 	 */
 	static void elements(Object standIn, Class<?> type, Map<String, String> input) {
 		Map<String, String> given = new HashMap<String, String>();
@@ -98,9 +100,16 @@ final class Inputs {
 			}
 			String property = getter.getName().substring(3).toLowerCase(Locale.ROOT);
 			String value = given.get(property);
+			Object held = StandIn.contents(standIn).get(property);
 			if (getter.getParameterCount() != 0 || !getter.getName().startsWith("get") || element == null
 					|| !element.isInterface() && (list || element != String.class || value != null)
-					|| list && value == null || value == null && StandIn.contents(standIn).get(property) != null) {
+					|| list && value == null || value == null && held != null) {
+				continue;
+			}
+			if (held instanceof Collection || held instanceof Object[]) {
+				for (Object item : held instanceof Collection ? (Collection<?>) held : Arrays.asList((Object[]) held)) {
+					preset(item, "name", StandIn.contents(item).get("id"));
+				}
 				continue;
 			}
 			List<?> items = standIns(element, value, "id", "name");

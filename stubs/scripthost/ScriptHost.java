@@ -104,8 +104,10 @@ public class ScriptHost {
 	/** confirm=ok: the user answers a confirmation that a click returned with OK */
 	public final String confirm;
 	public final List<String> selected = new ArrayList<String>();
-	/** name=value pairs without a dot: the dialog's fields */
+	/** name=value pairs without a dot: the dialog's fields; one that only follows click= is empty */
 	public final Map<String, String> fields = new LinkedHashMap<String, String>();
+	/** The fields that follow click=: what the user types after the click */
+	public final Map<String, String> afterClick = new LinkedHashMap<String, String>();
 	private final Map<String, Map<String, String>> objectInput = new LinkedHashMap<String, Map<String, String>>();
 	/** The objects whose changes are printed after each hook */
 	private final Map<String, Object> watched = new LinkedHashMap<String, Object>();
@@ -143,6 +145,9 @@ public class ScriptHost {
 				confirmation = value;
 			} else if ("selected".equals(name)) {
 				selected.addAll(Inputs.list(value));
+			} else if (dot < 0 && clickedButton != null) {
+				afterClick.put(name, value);
+				fields.putIfAbsent(name, "");
 			} else if (dot < 0) {
 				fields.put(name, value);
 			} else {

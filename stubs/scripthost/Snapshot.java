@@ -16,11 +16,14 @@ import org.apache.log4j.Logger;
 
 /**
  * The values that an object holds, one line per value, named by their path (dialog.fields[0].value).
- * Objects of the code's own packages are read field by field, stand-ins property by property.
+ * Objects of the code's own packages are read field by field, to a depth, stand-ins property by
+ * property to the end.
  */
 public final class Snapshot {
 
 	private static final int MAX_DEPTH = 6;
+	/** The value of an empty array, collection or map */
+	private static final String EMPTY = "(empty)";
 
 	private final Map<String, String> lines = new LinkedHashMap<String, String>();
 	private final Map<Object, String> seen = new IdentityHashMap<Object, String>();
@@ -70,7 +73,8 @@ public final class Snapshot {
 	}
 
 	/**
-	 * The lines of the second snapshot that the first one lacks (unless they are empty or null) or
+	 * The lines of the second snapshot that the first one lacks (unless they are empty, null or an
+	 * empty array, collection or map) or
 	 * holds with another value, and the lines that are gone; a value that now holds elements or
 	 * values of its own is not gone.
 	 */
@@ -79,7 +83,7 @@ public final class Snapshot {
 		for (Map.Entry<String, String> line : after.entrySet()) {
 			String old = before.get(line.getKey());
 			if (old == null) {
-				if (!line.getValue().isEmpty() && !"null".equals(line.getValue())) {
+				if (!line.getValue().isEmpty() && !"null".equals(line.getValue()) && !EMPTY.equals(line.getValue())) {
 					changes.add(line.getKey() + " = " + line.getValue());
 				}
 			} else if (!old.equals(line.getValue())) {
@@ -122,7 +126,7 @@ public final class Snapshot {
 			return;
 		}
 		String earlier = seen.get(value);
-		if (earlier != null || depth >= MAX_DEPTH) {
+		if (earlier != null || depth >= MAX_DEPTH && readByField(value)) {
 			lines.put(path, earlier != null ? "(same as " + earlier + ")" : shortName(type));
 			return;
 		}
@@ -133,7 +137,10 @@ public final class Snapshot {
 			return;
 		}
 		seen.put(value, path);
-		if (type.isArray()) {
+		if (type.isArray() && Array.getLength(value) == 0 || value instanceof Collection && ((Collection<?>) value).isEmpty()
+				|| value instanceof Map && ((Map<?, ?>) value).isEmpty()) {
+			lines.put(path, EMPTY);
+		} else if (type.isArray()) {
 			for (int i = 0; i < Array.getLength(value); i++) {
 				add(path + "[" + i + "]", Array.get(value, i), depth + 1);
 			}
@@ -151,7 +158,7 @@ public final class Snapshot {
 			for (Map.Entry<String, Object> property : StandIn.contents(value).entrySet()) {
 				add(path + "." + property.getKey(), property.getValue(), depth + 1);
 			}
-		} else if (type.getName().startsWith("com.sytavia.")) {
+		} else if (readByField(value)) {
 			lines.put(path, shortName(type));
 			for (Class<?> level = type; level != null && level != Object.class; level = level.getSuperclass()) {
 				for (Field field : level.getDeclaredFields()) {
@@ -169,6 +176,11 @@ public final class Snapshot {
 		} else {
 			lines.put(path, String.valueOf(value));
 		}
+	}
+
+	/** Whether an object is of the code's own packages, read field by field */
+	private static boolean readByField(Object value) {
+		return !StandIn.isStandIn(value) && value.getClass().getName().startsWith("com.sytavia.");
 	}
 
 	/** The class's simple name; an anonymous class's name after its package */

@@ -43,7 +43,8 @@ import java.util.Vector;
  * <p>
  * Input names are not case-sensitive. A dotted name fills the objects on the way: a getter
  * (archiveClass.id), a call (getItem(0).id), an element of an array or a collection (descriptorList[0].id,
- * or descriptorList.0.id); a comma list of ids gives an array of objects with those ids. Where an
+ * or descriptorList.0.id), whose values a list of lists takes as a comma list (rows[0]=7,Lee); a
+ * comma list of ids gives an array or a list of objects with those ids. Where an
  * object is expected, the simple name of an interface of its package, or a full name, makes an object
  * of that interface (getWatermarkInstance(1)=ITextWatermark), and name.is=interface makes the object
  * also of that interface (document.is=com.sytavia.foldermanager.IFolder). Input of an enum, or of a
@@ -208,7 +209,7 @@ public final class StandIn implements InvocationHandler {
 		@SuppressWarnings("unchecked")
 		List<Object> items = child instanceof Collection ? new ArrayList<Object>((Collection<Object>) child) : new ArrayList<Object>();
 		while (items.size() <= index) {
-			items.add(create(element));
+			items.add(Collection.class.isAssignableFrom(element) ? newValue(element) : create(element));
 		}
 		if (also != null) {
 			items.set(index, also(items.get(index), also));
@@ -225,7 +226,13 @@ public final class StandIn implements InvocationHandler {
 		int bracket = part.endsWith("]") ? part.lastIndexOf('[') : -1;
 		if (bracket >= 0) {
 			Object element = child(proxy(this), part, null);
-			if (value instanceof String && named((String) value, of(element).types[0]) != null) {
+			if (element instanceof Collection && value instanceof String) {
+				@SuppressWarnings("unchecked")
+				Collection<Object> row = (Collection<Object>) element;
+				row.clear();
+				Type rowType = elementType(returnType(part.substring(0, bracket).toLowerCase(Locale.ROOT)));
+				row.addAll((Collection<?>) convert((String) value, rowType));
+			} else if (value instanceof String && named((String) value, of(element).types[0]) != null) {
 				child(proxy(this), part, (String) value);
 			} else {
 				of(element).properties.put("id", value);
@@ -239,6 +246,12 @@ public final class StandIn implements InvocationHandler {
 			Class<?> element = type.isArray() ? type.getComponentType() : raw(elementType(generic));
 			if (type.isArray() && element.isInterface()) {
 				value = Inputs.standIns(element, text, "id").toArray((Object[]) Array.newInstance(element, 0));
+			} else if (element != null && element.isInterface() && !Collection.class.isAssignableFrom(element)
+					&& Collection.class.isAssignableFrom(type)) {
+				@SuppressWarnings("unchecked")
+				Collection<Object> items = (Collection<Object>) newValue(type);
+				items.addAll(Inputs.standIns(element, text, "id"));
+				value = items;
 			} else if (type.isInterface() && named(text, type) != null) {
 				value = also(create(type), text);
 			} else if (type.isEnum() || element != null && element.isEnum()) {

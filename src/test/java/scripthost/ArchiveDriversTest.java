@@ -113,11 +113,12 @@ class ArchiveDriversTest {
 	}
 
 	@Test
-	void keyChangeStopsOnStopInDemoDescriptor2() {
+	void keyChangeKeepsWhatTheClickWroteAndStopsOnStopInDemoDescriptor2() {
 		HostRun run = HostRun.run(KeyChangeScriptingExampleA.class, "keychange", "Letters", "Comment=",
-				"DemoDescriptor2=STOP");
+				"DemoDescriptor2=STOP", "text=typed", "filename=report.pdf", "click=filename");
 		assertEquals(1, run.exitCode, run.output);
 		assertEquals("On key change", HostRun.text(((KeyChangeScripting) run.host.script).getkeyChangeDlg(), "Comment"));
+		assertEquals("New filename", HostRun.text(((KeyChangeScripting) run.host.script).getkeyChangeDlg(), "text"));
 		assertEquals("Invalid state. Kindly re-check your inputs", ((IStopFurtherAction) run.host.result).getMessage());
 	}
 }

@@ -16,7 +16,7 @@ class BpmDriversTest {
 
 	@Test
 	void taskCommitWithoutCustomerNumberIsStopped() {
-		HostRun run = HostRun.run(TaskScriptingExampleA.class, "bpmtask", "invoice", "Kundennummer=", "event=commit");
+		HostRun run = HostRun.run(TaskScriptingExampleA.class, "bpmtask", "invoice", "Kundennummer=null", "event=commit");
 		assertEquals(1, run.exitCode, run.output);
 		assertEquals("Invalid state. Kindly re-check your inputs", ((IStopFurtherAction) run.host.action()).getMessage());
 		assertFalse(run.output.contains("onCommitted"), run.output);
@@ -40,6 +40,6 @@ class BpmDriversTest {
 		HostRun run = HostRun.run(TaskScriptingExampleA.class, "bpmtask", "invoice", "dbrs1:DBRecordSelector=", "Betrag=",
 				"click=dbrs1", "selected=10,32");
 		assertEquals(0, run.exitCode, run.output);
-		assertTrue(run.output.contains("-- click dbrs1\n   dialog.fields[1].text = 42   (was )"), run.output);
+		assertTrue(run.output.contains("-- click dbrs1\n   dialog.fields[1].text = 42   (was null)"), run.output);
 	}
 }
