@@ -50,9 +50,9 @@ import com.sytavia.wfl.bpmline.api.IWFProcessInstance;
  * control; once the dialog is open, the user types the plain fields into their controls again
  * (archive, check-in, key change), a field given empty left as it is. click=name fires the event of
  * the scripting that the script put on that control, with selected=a,b as the user's selection; the
- * fields that follow click= are typed after it. dialog.property=value sets
- * the dialog, and script.property=value what the web client sets on the script (sourceInformation,
- * sourceContext). A document part's content is the file that its input names
+ * fields that follow click= are typed after it. dialog.property=value sets the dialog, and
+ * script.property=value what the web client sets on the script (sourceInformation, sourceContext).
+ * A document part's content is the file that its input names
  * (document.getRepresentation(0).getPartDocument(0).rawDataAsStream=letter.docx).
  */
 final class ArchiveDrivers {

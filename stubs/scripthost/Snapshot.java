@@ -74,9 +74,8 @@ public final class Snapshot {
 
 	/**
 	 * The lines of the second snapshot that the first one lacks (unless they are empty, null or an
-	 * empty array, collection or map) or
-	 * holds with another value, and the lines that are gone; a value that now holds elements or
-	 * values of its own is not gone.
+	 * empty array, collection or map) or holds with another value, and the lines that are gone; a
+	 * value that now holds elements or values of its own is not gone.
 	 */
 	public static List<String> changes(Map<String, String> before, Map<String, String> after) {
 		List<String> changes = new ArrayList<String>();
