@@ -286,16 +286,17 @@ final class BpmDrivers {
 		}
 		T object = host.object(name, type);
 		built.put(name, object);
-		Map<String, Object> contents = StandIn.contents(object);
+		Map<String, String> given = new HashMap<String, String>();
+		host.input(name).forEach((key, value) -> given.put(key.toLowerCase(Locale.ROOT), value));
 		for (Method method : type.getMethods()) {
 			Type returned = method.getGenericReturnType();
 			String property = method.getName().toLowerCase(Locale.ROOT).replaceFirst("^get", "");
 			if (method.getParameterCount() == 0 && Collection.class.isAssignableFrom(method.getReturnType())
-					&& returned instanceof ParameterizedType && contents.get(property) instanceof String) {
+					&& returned instanceof ParameterizedType && given.containsKey(property)) {
 				Type element = ((ParameterizedType) returned).getActualTypeArguments()[0];
 				Collection<Object> elements = method.getReturnType().isAssignableFrom(ArrayList.class) ? new ArrayList<Object>()
 						: new LinkedHashSet<Object>();
-				for (String elementName : ((String) contents.get(property)).split(",")) {
+				for (String elementName : given.get(property).split(",")) {
 					elements.add(element instanceof Class && ((Class<?>) element).isInterface()
 							? object(host, built, elementName, (Class<?>) element) : elementName);
 				}

@@ -8,6 +8,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -97,7 +98,7 @@ final class Controls {
 
 	/** Puts the controls of the plain fields on the dialog, and sets the dialog from dialog.property=value */
 	static void add(ScriptHost host, IDialog dialog) throws Exception {
-		for (Map.Entry<String, String> field : host.fields.entrySet()) {
+		for (Map.Entry<String, String> field : host.dialogFields().entrySet()) {
 			dialog.getFields().add(control(field.getKey(), field.getValue(), host.input(name(field.getKey()))));
 		}
 		if (dialog instanceof DialogComponent) {
@@ -119,15 +120,17 @@ final class Controls {
 
 	/**
 	 * Once the dialog is open, before a click, the user types the values of the plain fields into
-	 * its controls; a field given empty is left as it is.
+	 * its controls; a field given empty, or one that the dialog doesn't hold, is left as it is.
 	 */
 	static void typeIn(ScriptHost host, IDialog dialog) throws Exception {
-		typeIn(host, dialog, host.fields);
+		typeIn(host, dialog, host.dialogFields());
 	}
 
 	private static void typeIn(ScriptHost host, IDialog dialog, Map<String, String> fields) throws Exception {
-		if (fields.values().stream().anyMatch(value -> !value.isEmpty())) {
-			host.call("user input", () -> fields.entrySet().forEach(field -> type(dialog, field)));
+		Map<String, String> typed = new LinkedHashMap<String, String>(fields);
+		typed.entrySet().removeIf(field -> field.getValue().isEmpty() || field(dialog, name(field.getKey())) == null);
+		if (!typed.isEmpty()) {
+			host.call("user input", () -> typed.entrySet().forEach(field -> type(dialog, field)));
 		}
 	}
 
@@ -157,7 +160,7 @@ final class Controls {
 	 * selected elements: each picked, then OK), a changed value. click=name.event fires that event
 	 * of the scripting's api instead (of its overloads the one with the most parameters) with the
 	 * arguments that the web client passes, as {@link #argument} makes them. Then the user types the
-	 * fields that follow click= on the command line.
+	 * fields that follow click= on the command line and that the dialog holds.
 	 * 
 	 * @return whether the script put a scripting on that control; false leaves the click to the ribbons
 	 */
@@ -181,7 +184,7 @@ final class Controls {
 			arguments[i] = argument(host, dialog, control, event.getGenericParameterTypes()[i], selected, indices);
 		}
 		Map.Entry<String, String> typed = null;
-		for (Map.Entry<String, String> field : host.fields.entrySet()) {
+		for (Map.Entry<String, String> field : host.dialogFields().entrySet()) {
 			if (name(field.getKey()).equals(name)) {
 				typed = field;
 			}

@@ -166,7 +166,7 @@ final class DocumentDrivers {
 		SearchScripting script = host.found(host.config.findSearchScripting(host.server, dialog));
 		script.setRibbon(newRibbon());
 		host.call("onInit", script::onInit);
-		for (Map.Entry<String, String> input : host.fields.entrySet()) {
+		for (Map.Entry<String, String> input : host.dialogFields().entrySet()) {
 			String name = Controls.name(input.getKey());
 			Object scripting = input.getValue().isEmpty() ? null : dialog.getFieldByName(name).getScripting();
 			if (scripting instanceof ISelectionBoxScripting) {
@@ -265,7 +265,7 @@ final class DocumentDrivers {
 	/** The fields as controls changed by the user: text fields, or name:Kind=value a control of that kind */
 	private static List<IControl> controls(ScriptHost host) throws Exception {
 		List<IControl> controls = new ArrayList<IControl>();
-		for (Map.Entry<String, String> field : host.fields.entrySet()) {
+		for (Map.Entry<String, String> field : host.dialogFields().entrySet()) {
 			String value = field.getValue().isEmpty() ? null : field.getValue();
 			IControl control = Controls.control(field.getKey(), value, host.input(Controls.name(field.getKey())));
 			control.setDirty(true);

@@ -114,8 +114,9 @@ final class RecordDrivers {
 		RecordDialogComponent dialog = new RecordDialogComponent();
 		dialog.setId(host.reference);
 		Map<String, String> fields = new LinkedHashMap<String, String>();
+		Map<String, String> opened = host.dialogFields();
 		for (Map.Entry<String, String> field : host.fields.entrySet()) {
-			int colon = field.getValue().indexOf(':');
+			int colon = opened.get(field.getKey()).indexOf(':');
 			String kind = colon < 0 ? "" : field.getValue().substring(0, colon);
 			if (!field.getKey().contains(":") && Controls.kind(kind) != null) {
 				fields.put(field.getKey() + ":" + kind, field.getValue().substring(colon + 1));
@@ -126,7 +127,7 @@ final class RecordDrivers {
 		host.fields.clear();
 		host.fields.putAll(fields);
 		for (Map.Entry<String, String> field : host.fields.entrySet()) {
-			String value = field.getValue().isEmpty() ? null : field.getValue();
+			String value = opened.getOrDefault(field.getKey(), field.getValue()).isEmpty() ? null : field.getValue();
 			dialog.getFields().add(Controls.control(field.getKey(), value, Collections.<String, String> emptyMap()));
 		}
 		RecordScripting script = host.found(host.config.findRecordScripting(host.server, dialog));

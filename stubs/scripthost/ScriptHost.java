@@ -5,11 +5,13 @@ import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import com.sytavia.blueline.IDocumentServer;
 import com.sytavia.blueline.ISession;
@@ -104,10 +106,12 @@ public class ScriptHost {
 	/** confirm=ok: the user answers a confirmation that a click returned with OK */
 	public final String confirm;
 	public final List<String> selected = new ArrayList<String>();
-	/** name=value pairs without a dot: the dialog's fields; one that only follows click= is empty */
+	/** name=value pairs without a dot, wherever they stand: the dialog's fields and the drivers' options */
 	public final Map<String, String> fields = new LinkedHashMap<String, String>();
 	/** The fields that follow click=: what the user types after the click */
 	public final Map<String, String> afterClick = new LinkedHashMap<String, String>();
+	/** The fields that only follow click=: the dialog holds them empty until the user types them */
+	private final Set<String> onlyAfterClick = new HashSet<String>();
 	private final Map<String, Map<String, String>> objectInput = new LinkedHashMap<String, Map<String, String>>();
 	/** The objects whose changes are printed after each hook */
 	private final Map<String, Object> watched = new LinkedHashMap<String, Object>();
@@ -147,7 +151,10 @@ public class ScriptHost {
 				selected.addAll(Inputs.list(value));
 			} else if (dot < 0 && clickedButton != null) {
 				afterClick.put(name, value);
-				fields.putIfAbsent(name, "");
+				if (!fields.containsKey(name) || onlyAfterClick.contains(name)) {
+					onlyAfterClick.add(name);
+					fields.put(name, value);
+				}
 			} else if (dot < 0) {
 				fields.put(name, value);
 			} else {
@@ -261,6 +268,13 @@ public class ScriptHost {
 		watch("documentServer", documentServer);
 		server.setDocumentServer(documentServer);
 		SEDNABluelineAdapterFactory.setInstance(documentServer.getClassFactory());
+	}
+
+	/** The plain fields as the dialog opens: one that only follows click= is on it, empty */
+	public Map<String, String> dialogFields() {
+		Map<String, String> opened = new LinkedHashMap<String, String>(fields);
+		opened.replaceAll((field, value) -> onlyAfterClick.contains(field) ? "" : value);
+		return opened;
 	}
 
 	/** A plain field that is not a control of the dialog, removed from the fields; empty when not given */

@@ -36,10 +36,21 @@ class BpmDriversTest {
 	}
 
 	@Test
-	void recordSelectorOfTheTaskDialogWritesTheSumOfTheChosenValues() {
+	void recordSelectorOfTheTaskDialogWritesTheSumOfTheChosenValuesBeforeTheCommitThatFollowsTheClick() {
 		HostRun run = HostRun.run(TaskScriptingExampleA.class, "bpmtask", "invoice", "dbrs1:DBRecordSelector=", "Betrag=",
-				"click=dbrs1", "selected=10,32");
+				"click=dbrs1", "selected=10,32", "event=commit");
 		assertEquals(0, run.exitCode, run.output);
-		assertTrue(run.output.contains("-- click dbrs1\n   dialog.fields[1].text = 42   (was null)"), run.output);
+		assertTrue(run.output.contains("-- click dbrs1\n   dialog.fields[1].text = 42   (was null)\n-- onCommit\n-- onCommitted"),
+				run.output);
+	}
+
+	@Test
+	void jumpToSelectsCA2AndRemovesCA4OfTheTaskDefinitionsNamedByTheDialog() {
+		HostRun run = HostRun.run(TaskScriptingExampleA.class, "bpmtask", "invoice", "event=jumpTo",
+				"jumpToDialog.jumpToTaskDefinitions=d1,d2,d3", "d1.code=CA2", "d2.code=CA4", "d3.code=CA5");
+		assertEquals(0, run.exitCode, run.output);
+		assertTrue(run.output.contains("jumpToDialog.selectedjumpttotaskdefinition = (same as jumpToDialog.jumptotaskdefinitions[0])"),
+				run.output);
+		assertTrue(run.output.contains("jumpToDialog.jumptotaskdefinitions[1].code = CA5   (was CA4)"), run.output);
 	}
 }
