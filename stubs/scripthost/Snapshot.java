@@ -32,8 +32,11 @@ public final class Snapshot {
 	/** The objects first reached on another path than their earlier one */
 	private final Map<Object, Deferred> deferred = new IdentityHashMap<Object, Deferred>();
 
-	/** Where an object was first reached, and the earlier path it was left for */
-	private record Deferred(String path, int depth, String earlierPath) {
+	/**
+	 * Where an object was first reached, the earlier path it was left for, and the lines that name
+	 * that path for it
+	 */
+	private record Deferred(String path, int depth, String earlierPath, List<String> references) {
 	}
 
 	private Snapshot(Map<Object, String> earlierPaths) {
@@ -55,11 +58,9 @@ public final class Snapshot {
 				snapshot.earlierPaths.remove(object);
 				snapshot.lines.remove(first.path());
 				snapshot.add(first.path(), object, first.depth());
-				String same = "(same as " + first.earlierPath() + ")";
-				for (Map.Entry<String, String> line : snapshot.lines.entrySet()) {
-					if (line.getValue().equals(same) && !line.getKey().equals(first.path())) {
-						line.setValue("(same as " + first.path() + ")");
-					}
+				for (String reference : first.references().subList(1, first.references().size())) {
+					snapshot.lines.replace(reference, "(same as " + first.earlierPath() + ")",
+							"(same as " + first.path() + ")");
 				}
 			}
 		}
@@ -131,7 +132,8 @@ public final class Snapshot {
 		}
 		String earlierPath = earlierPaths.get(value);
 		if (earlierPath != null && !earlierPath.equals(path)) {
-			deferred.putIfAbsent(value, new Deferred(path, depth, earlierPath));
+			deferred.computeIfAbsent(value, object -> new Deferred(path, depth, earlierPath, new ArrayList<String>()))
+					.references().add(path);
 			lines.put(path, "(same as " + earlierPath + ")");
 			return;
 		}

@@ -53,4 +53,16 @@ class BpmDriversTest {
 				run.output);
 		assertTrue(run.output.contains("jumpToDialog.jumptotaskdefinitions[1].code = CA5   (was CA4)"), run.output);
 	}
+
+	@Test
+	void filingEnvironmentThatTakesThePlaceOfTheFirstIsNamedAfterThatPlace() {
+		HostRun run = HostRun.run(TaskScriptingExampleA.class, "bpmtask", "invoice", "event=relatedDocument,newDocument",
+				"client.relatedDocument.archiveClass.ID=e8529cdc-fd22-4667-9c14-2a179fa09a52",
+				"filingEnvironmentDialog.possibleFilingEnvironments=f1,f2,f3", "f1.id=83b73b22-ebea-41ce-b408-3a7fe77bb8f1",
+				"f2.id=zz-other", "f3.id=b60d9bdc-891d-47dd-8a87-c568fc7cd858", "client.documentClasses=A1,A2,A3",
+				"client.filingEnvironments=F1,F2,F3,F4");
+		assertEquals(0, run.exitCode, run.output);
+		assertTrue(run.output.contains("F2 = (same as client.filingenvironments[0])"), run.output);
+		assertTrue(run.output.contains("F1 = IFilingEnvironment"), run.output);
+	}
 }
