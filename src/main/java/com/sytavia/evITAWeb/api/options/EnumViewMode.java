@@ -20,7 +20,7 @@ public enum EnumViewMode{
 	}
 	
 	/**
-	 * Each check compares codes, so it answers true for every constant that shares the code.
+	 * The checks other than isNewWindowWithContentOnly compare codes, so they answer true for every constant that shares the code.
 	 */
 	public boolean isDefault() {
 		return DEFAULT.value == getValue();
@@ -31,7 +31,7 @@ public enum EnumViewMode{
 	}
 	
 	public boolean isNewWindowWithContentOnly() {
-		return SHOW_INFOOBJECT_IN_NEW_WINDOW.value == getValue();
+		return this == SHOW_INFOOBJECT_IN_NEW_WINDOW;
 	}
 	
 	public boolean isTab() {
