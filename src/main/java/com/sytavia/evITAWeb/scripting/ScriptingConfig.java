@@ -1132,7 +1132,13 @@ public class ScriptingConfig
 				if (scriptprocessVersion.equals(processVersion))
 				{
 					score = score + 10;
+				} else if (!"".equals(scriptprocessVersion))
+				{
+					mismatch = true;
+				}
 
+				if (!mismatch)
+				{
 					if (scriptprocessStep.equals(processStep))
 					{
 						score++;
@@ -1140,9 +1146,6 @@ public class ScriptingConfig
 					{
 						mismatch = true;
 					}
-				} else if (!"".equals(scriptprocessVersion))
-				{
-					mismatch = true;
 				}
 			} else if (!"".equals(scriptprocessDefinition))
 			{

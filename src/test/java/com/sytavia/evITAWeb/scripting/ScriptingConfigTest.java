@@ -32,6 +32,7 @@ import com.sytavia.evITAWeb.scripting.record.RecordScriptingExampleA;
 import com.sytavia.evITAWeb.scripting.role.RoleScripting;
 import com.sytavia.evITAWeb.scripting.workflow.workitem.ExternalMetadata;
 import com.sytavia.evITAWeb.scripting.workflow.workitem.ExternalWorkitem;
+import com.sytavia.evITAWeb.scripting.workflow.workitem.WorkItemScriptingControlPropertiesSample;
 import com.sytavia.evITAWeb.scripting.workflow.workitem.WorkItemScriptingExampleA;
 import com.sytavia.wfl.bpmline.api.IWFProcessDefinitionVersions;
 import com.sytavia.wfl.bpmline.api.IWFWorkItem;
@@ -164,6 +165,9 @@ class ScriptingConfigTest {
 		String otherVersion = HostRun.row("wfworkitem", "", "", "W", RoleScripting.class.getName(), "", "\t\t\tPD\tV2\t");
 		assertEquals(WorkItemScriptingExampleA.class, workItemFor(definition, version, otherVersion, step));
 		assertEquals(ExternalWorkitem.class, workItemFor(definition, version, otherVersion));
+		String anyVersionOtherStep = HostRun.row("wfworkitem", "", "", "W", WorkItemScriptingControlPropertiesSample.class.getName(), "", "\t\t\tPD\t\tS2");
+		String anyVersionStep = HostRun.row("wfworkitem", "", "", "W", ExternalWorkitem.class.getName(), "", "\t\t\tPD\t\tST");
+		assertEquals(ExternalWorkitem.class, workItemFor(anyVersionOtherStep, definition, anyVersionStep));
 	}
 
 	@Test
