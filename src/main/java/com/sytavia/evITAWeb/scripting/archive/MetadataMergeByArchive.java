@@ -67,12 +67,12 @@ public class MetadataMergeByArchive extends ArchiveScripting
 				//Mapping table value
 				if(mappingTableByName != null)
 				{
-					// The mapping item is not null-checked before getValue; only the first
+					// A missing mapping item skips this step; only the first
 					// descriptor found with this name is used.
 					IDescriptorMapping itemByGUID = mappingTableByName.getItemByGUID(MAPPING_ID_AUTOR);
 					IDescriptor[] descriptorByName = getDoxisServer().getDocumentServer()
 							.getDescriptorByName(DESCRIPTOR_NAME_AUTOR, getDoxisServer().getSession());
-					if(descriptorByName != null)
+					if(itemByGUID != null && descriptorByName != null)
 					{
 						IDescriptor desc = descriptorByName[0];
 
