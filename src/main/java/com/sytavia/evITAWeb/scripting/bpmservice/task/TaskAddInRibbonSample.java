@@ -202,9 +202,8 @@ public class TaskAddInRibbonSample extends TaskScripting {
                 }
                 IOpenTabAction tabAction = Doxis4ClassFactory.createOpenTabAction();
                 IWorkbasketTab tab = Doxis4ClassFactory.createWorkbasketTab();
-                // Needs a non-null workbasket from the lookup; the null and empty checks here
-                // apply only to its id.
-                String workbasketId = workbasket.getID();
+                // A missing workbasket is treated like a null or empty id.
+                String workbasketId = workbasket != null ? workbasket.getID() : null;
                 if (workbasketId != null && !"".equals(workbasketId)) {
                     tab.setWorkbasketId(workbasketId);
                 } else {
