@@ -1,6 +1,7 @@
 package scripthost;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.OutputStream;
@@ -81,8 +82,7 @@ class ArchiveDriversTest {
 			letter.write(out);
 		}
 		String mapping = "documentServer.getDescriptorMappingTableByName(ISession{}, MappingTable).getItemByGUID(";
-		HostRun run = HostRun.run(MetadataMergeByCheckIn.class, "checkin", "Letters",
-				"document.getRepresentation(0).mimeType=application/vnd.openxmlformats-officedocument.wordprocessingml.document",
+		String[] input = { "document.getRepresentation(0).mimeType=application/vnd.openxmlformats-officedocument.wordprocessingml.document",
 				"document.getRepresentation(0).getPartDocument(0).rawDataAsStream=" + docx,
 				"documentServer.getDescriptorByName(Company, ISession{})=Company",
 				"documentServer.getDescriptorByName(Kundenname, ISession{})=Kundenname",
@@ -90,7 +90,8 @@ class ArchiveDriversTest {
 				"document.getDescriptor(IDescriptor{id=Company}).stringValues=ACME Ltd",
 				"document.getDescriptor(IDescriptor{id=Kundenname}).stringValues=Bob Buyer",
 				mapping + "4589228b-f5e2-43d3-8be4-23e2c24f5af6).descriptorId=Customer",
-				mapping + "f3a7d625-0817-496f-8cd3-6330700a8649).descriptorId=Writer");
+				mapping + "f3a7d625-0817-496f-8cd3-6330700a8649).descriptorId=Writer" };
+		HostRun run = HostRun.run(MetadataMergeByCheckIn.class, "checkin", "Letters", input);
 		assertEquals(0, run.exitCode, run.output);
 		IDocument document = ((CheckinScripting) run.host.script).getDocument();
 		try (XWPFDocument merged = new XWPFDocument(document.getRepresentation(0).getPartDocument(0).getRawDataAsStream())) {
@@ -98,6 +99,11 @@ class ArchiveDriversTest {
 			assertEquals("Bob Buyer", merged.getProperties().getCustomProperties().getProperty("Customer").getLpwstr());
 		}
 		assertTrue(run.output.contains("document.getdescriptor(idescriptor{id=autor}).value = Anna Author"), run.output);
+		// Without the author's mapping the author is left as it is and the rest is still committed
+		input[input.length - 1] = mapping + "f3a7d625-0817-496f-8cd3-6330700a8649)=null";
+		run = HostRun.run(MetadataMergeByCheckIn.class, "checkin", "Letters", input);
+		assertEquals(0, run.exitCode, run.output);
+		assertFalse(run.output.contains("id=autor}).value"), run.output);
 	}
 
 	@Test

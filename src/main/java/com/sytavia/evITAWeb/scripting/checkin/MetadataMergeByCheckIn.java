@@ -65,11 +65,11 @@ public class MetadataMergeByCheckIn extends CheckinScripting {
                 final IDescriptor[] authorDescr = this.getDoxisServer()
                     .getDocumentServer()
                     .getDescriptorByName(DESCRIPTOR_NAME_AUTOR, this.getDoxisServer().getSession());
-                if (authorDescr != null) {
+                if (authorDescr != null && authorMapping != null) {
                     // Only the first descriptor found under this name is used.
                     final IDescriptor authorDescriptor = authorDescr[0];
                     final IValueDescriptor valueDescriptor = document.getDescriptor(authorDescriptor);
-                    // Reads the docx value first; a null mapping is passed through unchecked.
+                    // Reads the docx value first; the author transfer is skipped without a mapping.
                     final String authorName = domDocument.getValue(authorMapping);
                     if (valueDescriptor != null) {
                         valueDescriptor.setValue(authorName);
@@ -106,9 +106,11 @@ public class MetadataMergeByCheckIn extends CheckinScripting {
         if (descr != null) {
             final IValueDescriptor valueDescr = doc.getDescriptor(descr[0]);
             if (valueDescr != null) {
-                // Assumes at least one value; an empty array throws
-                // ArrayIndexOutOfBoundsException, which onCheckin wraps.
-                return valueDescr.getStringValues()[0];
+                // Without any value, the empty string is returned.
+                final String[] values = valueDescr.getStringValues();
+                if (values.length > 0) {
+                    return values[0];
+                }
             }
         }
         return "";
