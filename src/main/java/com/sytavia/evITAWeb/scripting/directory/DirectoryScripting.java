@@ -391,9 +391,11 @@ public abstract class DirectoryScripting extends ScriptingBase {
 	 * @throws EvitaWebException If something fails
 	 */
 	public void onInitList(IDirectoryNode directoryNode, IList list, Toolbar toolbar) throws EvitaWebException {
-		// This casts without checking the type, so a list that is not an IHitList throws a
-		// ClassCastException here. The toolbar is not passed on.
-		onInitDocumentList(directoryNode, (IHitList) list);
+		// Only a list that is an IHitList is handed on; any other list is left as it is.
+		// The toolbar is not passed on.
+		if (list instanceof IHitList) {
+			onInitDocumentList(directoryNode, (IHitList) list);
+		}
 	}
 
 	/**
