@@ -64,4 +64,14 @@ class RecordDriversTest {
 		assertEquals(1, run.exitCode, run.output);
 		assertEquals("Directory name invalid", run.host.refusal);
 	}
+
+	@Test
+	void directoryListHidesEveryRowWithoutTheTestPrefix() {
+		HostRun run = HostRun.run(DirectoryScriptingExampleA.class, "directory", "Projects", "directory.id=R1",
+				"list.numberOfRows=2", "list.getInformationObject(0).getDescriptor(...).stringValues=prod",
+				"list.getInformationObject(1).getDescriptor(...).stringValues=test1");
+		assertEquals(0, run.exitCode, run.output);
+		assertTrue(run.output.contains("setRowVisibility(0, false)"), run.output);
+		assertFalse(run.output.contains("setRowVisibility(1,"), run.output);
+	}
 }

@@ -295,9 +295,9 @@ public class DirectoryScriptingExampleA extends DirectoryScripting
 		toolbar.addButton(button);
 
 		//Hide all files with certain index		
-		int kk=1;
-		// The loop starts at 1, so row 0 is never checked for hiding.
-		for (kk=1; kk< list.getNumberOfRows(); kk++)
+		int kk=0;
+		// The loop starts at 0, so every row is checked for hiding.
+		for (kk=0; kk< list.getNumberOfRows(); kk++)
 		{
     	IInformationObject informationObject = list.getInformationObject(kk);
 	   	// The descriptor definition is looked up again for every row, although it does not depend
