@@ -169,11 +169,12 @@ public class FilingWorkitemMetadataControlScriptingSample extends MetaDataScript
 									tf.setText(join(lstDisplayTexts));
 								}
 								
-								// This is overridden just below, so the handler always ends with
-								// refresh off, even after WFDesc1 and WFDesc2 were set.
+								// Refresh stays on so that the updated WFDesc1 and WFDesc2 are
+								// redrawn.
 								setRefreshDialog(true);
 							}
-							setRefreshDialog(false);
+							else
+								setRefreshDialog(false);
 							
 							return null;
 						}
