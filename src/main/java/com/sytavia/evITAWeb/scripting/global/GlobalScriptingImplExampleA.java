@@ -1176,9 +1176,9 @@ public class GlobalScriptingImplExampleA extends GlobalScripting {
 		else if(documentCreationContext.getSourceContext() instanceof ITaskContext){
 			ITask task = ((ITaskContext)documentCreationContext.getSourceContext()).getTask();
 			
-			// The process type is read without a null check, unlike in getCustomDialog, so a task
-			// whose process instance has no process type fails here.
-			if((! "contracts".equals(task.getProcessInstance().getProcessType().getName())) && "ContractTemplate".equals(template.getName())){
+			// A task whose process instance has no process type is not of the process type contracts.
+			IProcessType processType = task.getProcessInstance().getProcessType();
+			if((processType == null || ! "contracts".equals(processType.getName())) && "ContractTemplate".equals(template.getName())){
 				throw new EvitaWebException("Contracts can only be placed in tasks of the process type contracts.");
 			}
 		}
