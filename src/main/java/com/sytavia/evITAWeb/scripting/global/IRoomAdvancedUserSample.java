@@ -71,7 +71,7 @@ public class IRoomAdvancedUserSample extends GlobalScripting {
 			}
 			// If the id has no entry in the map, the raw id is shown instead; with no map at all,
 			// no project part is shown.
-			if (map != null) {
+			if (map != null && projectId != null) {
 				project = map.get(projectId);
 				if (project == null) {
 					project = projectId;
