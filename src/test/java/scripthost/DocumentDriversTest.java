@@ -62,7 +62,7 @@ class DocumentDriversTest {
 				"hitList.getInformationObject(0).descriptorList[0].descriptor.name=Tags",
 				"hitList.getInformationObject(0).descriptorList[0].stringValues=b,a");
 		assertTrue(run.output.contains("addValue(0, col2, D1, false)"), run.output);
-		assertTrue(run.output.contains("addValues(0, 2, [a, b])"), run.output);
+		assertTrue(run.output.contains("addValues(0, Desk1, [a, b])"), run.output);
 	}
 
 	@Test

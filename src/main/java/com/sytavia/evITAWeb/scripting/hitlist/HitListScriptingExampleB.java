@@ -86,7 +86,7 @@ public class HitListScriptingExampleB extends HitListScripting {
                 // The sorted list is copied back into the same array, since it has exactly the
                 // right size.
                 valuesArray.toArray(values);
-                hitList.addValues(row, 2, values);
+                hitList.addValues(row, descriptor1, values);
             }
             // 4.) Get descriptor with single value.
             else if (descriptor.compareTo(descriptor2) == 0)
