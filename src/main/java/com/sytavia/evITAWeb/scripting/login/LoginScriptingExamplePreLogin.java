@@ -55,6 +55,8 @@ public class LoginScriptingExamplePreLogin extends LoginScripting {
 	        ITicket tickie = docServer.login(docSystem, loginUser, credentials.toCharArray());
 	        if (tickie != null && tickie.isValid()) {
 	            serverSession = docServer.createSession(tickie);
+	        } else {
+	            serverSession = null;
 	        }
 	    }
 	    return serverSession;
