@@ -161,13 +161,13 @@ public class RecordAddInRibbonSample extends RecordScripting {
 					
 					final IUser user = getDoxisServer().getSession().getUser();
 					if(user != null) {
-						// The workbasket comes from the session user's org element and is not
-						// null-checked, so workbasket.getID() below fails if none is found.
+						// The workbasket comes from the session user's org element; if none is
+						// found, the ID below stays null and a message is shown.
 						final IWorkbasket workbasket = service.getWorkbasketByAssociatedOrgaElement(user);
 		
 						final IOpenTabAction openWbAction = Doxis4ClassFactory.createOpenTabAction();
 						final IWorkbasketTab workbasketTab = Doxis4ClassFactory.createWorkbasketTab();
-						final String wbPrimaryKey = workbasket.getID();
+						final String wbPrimaryKey = workbasket != null ? workbasket.getID() : null;
 		
 						// A null or empty ID gives a message in place of a tab.
 						if (wbPrimaryKey != null && !"".equals(wbPrimaryKey)) {
