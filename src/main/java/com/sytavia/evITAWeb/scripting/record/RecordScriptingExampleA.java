@@ -207,10 +207,10 @@ public class RecordScriptingExampleA extends RecordScripting {
 			try {
 				if (node.getQueryDefinition().getType() == FMQueryType.WF) {
 					String oldQueryText = queryParameter.getQueryText();
-					// The appended filter has no leading space, so it only forms valid text if the
-					// original query ends in whitespace; the combined text replaces the whole
+					// The appended filter starts with a space, so it stays separate from the last
+					// token of the original query; the combined text replaces the whole
 					// expression.
-					String newQueryText = oldQueryText + "AND ca.PI_DEMODESCRIPTOR1 like 'Kunde*'";
+					String newQueryText = oldQueryText + " AND ca.PI_DEMODESCRIPTOR1 like 'Kunde*'";
 					String whereClause = newQueryText;
 					if (newQueryText != null) {
 						IQueryExpression queryExpression = SEDNABluelineAdapterFactory.getInstance()
