@@ -42,10 +42,10 @@ public class DeleteDocuments extends DocumentListToolbarButtonAction {
 
 	    } catch (BpmLineException e) {
 		log.error("Error:", e);
+		throw new EvitaWebException("Documents could not be deleted: " + e.getMessage());
 	    }
 
-	    // The message is returned even when the removal failed and was only logged, so it may
-	    // report documents that were not deleted.
+	    // The message is returned only after the removals were committed.
 	    IMessageAction msgAction = Doxis4ClassFactory
 		    .createShowMessageAction();
 	    msgAction.setMessage(iSelectedDocuments + " documents deleted");
