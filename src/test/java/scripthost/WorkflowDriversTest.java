@@ -87,6 +87,14 @@ public class WorkflowDriversTest {
 	}
 
 	@Test
+	void sendCopyWithoutTheSupervisorBasketSaysThatNoCopyWasSent() {
+		HostRun run = HostRun.run(WorkItemScriptingExampleA.class, "wfworkitem", "WB", "click=SendCopy",
+				"workflow.workBaskets.getItemByGUID(21)=null");
+		assertEquals(0, run.exitCode, run.output);
+		assertTrue(run.output.contains("returns.message = Copy could not be sent to Supervisor"), run.output);
+	}
+
+	@Test
 	void delegateThatTheScriptDisabledIsRefusedAsInput() {
 		HostRun run = HostRun.run(ExternalMetadata.class, "wfworkitem", "WB", "workItem.GUID=WI1",
 				"server.requestURL=https://dms.example", "operation=delegate");

@@ -22,6 +22,7 @@ public class SendCopy extends WorkItemButtonAction {
         log.info("executing action SendCopy");
 
         WorkItem workItem = this.getWorkItem();
+        boolean sent = false;
         
         if (workItem != null) {
             try {
@@ -36,18 +37,19 @@ public class SendCopy extends WorkItemButtonAction {
                             IWFReceiver receiver = WFClassFactory.createReceiver(doxisServer.getWorkFlowSession());
                             receiver.setParticipant(supervisor);
                             wfWorkItem.sendCopy(receiver, "Copy sent to Supervisor using scripting");
+                            sent = true;
                         }
                     }
                 }
             } catch (BpmLineException e) {
-                // Send errors are only logged; the caller is not told of the failure.
+                // Send errors are logged; the user is told below that no copy was sent.
                 log.error("", e);
             }
         }
         
-        // The confirmation message is returned in every case, even when no copy was sent.
+        // The confirmation message is returned only when the copy was sent.
         IMessageAction message = Doxis4ClassFactory.createShowMessageAction();
-        message.setMessage("Copy sent to Supervisor");
+        message.setMessage(sent ? "Copy sent to Supervisor" : "Copy could not be sent to Supervisor");
         return message;
     }
     
