@@ -61,11 +61,17 @@ public class ReleaseDialogExampleA extends ReleaseDialogScriptingBase
 					// released with null steps.
 					if (step.isFinal() || step.isPredefinedOnly())
 					{
-						// Every release is wrapped in set/release of lock 1; an exception between
-						// them skips the unlock.
+						// Every release is wrapped in set/release of lock 1; the unlock runs even
+						// if the release fails.
 						wi.setLockWF(1);
-						wi.releaseWI(null, "released from ReleaseDialogExampleA");
-						wi.releaseLockWF(1);
+						try
+						{
+							wi.releaseWI(null, "released from ReleaseDialogExampleA");
+						}
+						finally
+						{
+							wi.releaseLockWF(1);
+						}
 					}
 					else
 					{
@@ -101,8 +107,14 @@ public class ReleaseDialogExampleA extends ReleaseDialogScriptingBase
 						
 						IWFProcessSteps finalSteps = steps;
 						wi.setLockWF(1);
-						wi.releaseWI(finalSteps, "Releasing using ReleaseDialogExampleA");
-						wi.releaseLockWF(1);
+						try
+						{
+							wi.releaseWI(finalSteps, "Releasing using ReleaseDialogExampleA");
+						}
+						finally
+						{
+							wi.releaseLockWF(1);
+						}
 					}
 				}
 				else
@@ -147,8 +159,14 @@ public class ReleaseDialogExampleA extends ReleaseDialogScriptingBase
 					}
 						
 					wi.setLockWF(1);
-					wi.releaseWI(finalSteps, "ReleaseDialogExampleA - AND SPLIT");
-					wi.releaseLockWF(1);
+					try
+					{
+						wi.releaseWI(finalSteps, "ReleaseDialogExampleA - AND SPLIT");
+					}
+					finally
+					{
+						wi.releaseLockWF(1);
+					}
 				}
 			}
 			else 
