@@ -148,11 +148,13 @@ public class MetaDataControlScriptingSample extends MetaDataScripting
           @Override
           public IBasicAction onSelect() throws EvitaWebException
           {
-            // The dialog is read below even after a null result here, so that path fails on the
-            // first getFieldByName.
+            // Without a dialog there are no target fields, so the selection is ignored.
             IDialog dialog = getDialog();
             if (dialog == null)
+            {
               this.refreshDialog = false;
+              return null;
+            }
             if (srcMutliValueSelect != null)
             {
               // Keys and display texts are joined with ';' so their order matches; for example,
