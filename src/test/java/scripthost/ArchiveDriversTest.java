@@ -19,6 +19,7 @@ import com.sytavia.evITAWeb.api.actions.IOpenInformationObjectsAction;
 import com.sytavia.evITAWeb.api.actions.IStopFurtherAction;
 import com.sytavia.evITAWeb.scripting.archive.ArchiveScripting;
 import com.sytavia.evITAWeb.scripting.archive.ArchiveScriptingExampleA;
+import com.sytavia.evITAWeb.scripting.archive.MetadataMergeByArchive;
 import com.sytavia.evITAWeb.scripting.archive.RefreshViewerScripting;
 import com.sytavia.evITAWeb.scripting.checkin.CheckinScripting;
 import com.sytavia.evITAWeb.scripting.checkin.CheckinScriptingExampleRetentionBaseDate;
@@ -104,6 +105,28 @@ class ArchiveDriversTest {
 		run = HostRun.run(MetadataMergeByCheckIn.class, "checkin", "Letters", input);
 		assertEquals(0, run.exitCode, run.output);
 		assertFalse(run.output.contains("id=autor}).value"), run.output);
+	}
+
+	@Test
+	void archiveMergesTheCompanyWithoutACustomerValueOrAnAuthorMapping(@TempDir Path folder) throws Exception {
+		Path docx = folder.resolve("letter.docx");
+		try (XWPFDocument letter = new XWPFDocument(); OutputStream out = Files.newOutputStream(docx)) {
+			letter.getProperties().getExtendedProperties().setCompany("Old Company");
+			letter.getProperties().getCustomProperties().addProperty("Customer", "old customer");
+			letter.write(out);
+		}
+		String mapping = "documentServer.getDescriptorMappingTableByName(ISession{}, MappingTable).getItemByGUID(";
+		HostRun run = HostRun.run(MetadataMergeByArchive.class, "archive", "Letters",
+				"document.getRepresentation(0).mimeType=application/vnd.openxmlformats-officedocument.wordprocessingml.document",
+				"document.getRepresentation(0).getPartDocument(0).rawDataAsStream=" + docx,
+				"documentServer.getDescriptorByName(Company, ISession{})=Company",
+				"documentServer.getDescriptorByName(Kundenname, ISession{})=Kundenname",
+				"document.getDescriptor(IDescriptor{id=Company}).stringValues=ACME Ltd",
+				mapping + "4589228b-f5e2-43d3-8be4-23e2c24f5af6).descriptorId=Customer",
+				mapping + "f3a7d625-0817-496f-8cd3-6330700a8649)=null");
+		assertEquals(0, run.exitCode, run.output);
+		assertTrue(run.output.contains("document.getrepresentation(0).getpartdocument(0).rawdataasstream = java.io.ByteArrayInputStream"),
+				run.output);
 	}
 
 	@Test

@@ -114,8 +114,13 @@ public class MetadataMergeByArchive extends ArchiveScripting
 			IValueDescriptor descriptor = doc.getDescriptor(descriptorByName[0]);
 			if(descriptor != null)
 			{
-				// Only the first value of a multi-value descriptor is returned.
-				return descriptor.getStringValues()[0];
+				// Only the first value of a multi-value descriptor is returned; without any value,
+				// the empty string is returned.
+				String[] values = descriptor.getStringValues();
+				if(values.length > 0)
+				{
+					return values[0];
+				}
 			}
 		}
 		return "";
