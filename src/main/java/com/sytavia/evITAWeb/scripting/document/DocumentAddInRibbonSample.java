@@ -181,9 +181,9 @@ public class DocumentAddInRibbonSample extends DocumentScripting {
 						IWorkbasketTab workbasketTab = Doxis4ClassFactory
 								.createWorkbasketTab();
 
-						// Assumes a workbasket is returned for the user; an empty or null ID falls
-						// through to the "No workbasket found" message.
-						String wkId = workbasket.getID();
+						// A missing workbasket, an empty or a null ID falls through to the
+						// "No workbasket found" message.
+						String wkId = workbasket != null ? workbasket.getID() : null;
 						if (wkId != null && !"".equals(wkId)) {
 							workbasketTab.setWorkbasketId(wkId);
 							tab.setTab(workbasketTab);
