@@ -100,11 +100,11 @@ public class CommittableDOMDocument implements ICommittableDOMDocument {
 	 * part has one.
 	 */
 	@Override
-	public Node findNode(String tableId, List<String> keys) throws EvitaWebException {
-		Map<String, String> namespaces = parseNamespaceDeclarations(keys);
+	public Node findNode(String path, List<String> namespaceDeclarations) throws EvitaWebException {
+		Map<String, String> namespaces = parseNamespaceDeclarations(namespaceDeclarations);
 		String expressionText = namespaces.containsKey(DEFAULT_NAMESPACE_PREFIX)
-				? qualifyUnprefixedSteps(tableId, DEFAULT_NAMESPACE_PREFIX)
-				: tableId;
+				? qualifyUnprefixedSteps(path, DEFAULT_NAMESPACE_PREFIX)
+				: path;
 		XPath xPath = XPathFactory.newInstance().newXPath();
 		xPath.setNamespaceContext(new MapNamespaceContext(namespaces));
 		try {
@@ -117,7 +117,7 @@ public class CommittableDOMDocument implements ICommittableDOMDocument {
 			}
 			return null;
 		} catch (XPathExpressionException e) {
-			throw new EvitaWebException("Invalid XPath <" + tableId + ">", e);
+			throw new EvitaWebException("Invalid XPath <" + path + ">", e);
 		}
 	}
 
@@ -135,10 +135,10 @@ public class CommittableDOMDocument implements ICommittableDOMDocument {
 	}
 
 	@Override
-	public String getValue(String tableId, List<String> keys) throws NodeNotFoundException, EvitaWebException {
-		Node node = findNode(tableId, keys);
+	public String getValue(String path, List<String> namespaceDeclarations) throws NodeNotFoundException, EvitaWebException {
+		Node node = findNode(path, namespaceDeclarations);
 		if (node == null) {
-			throw new NodeNotFoundException("XPath", tableId);
+			throw new NodeNotFoundException("XPath", path);
 		}
 		return node.getTextContent();
 	}
@@ -153,10 +153,10 @@ public class CommittableDOMDocument implements ICommittableDOMDocument {
 	}
 
 	@Override
-	public void setValue(String value, String tableId, List<String> keys) throws NodeNotFoundException, EvitaWebException {
-		Node node = findNode(tableId, keys);
+	public void setValue(String value, String path, List<String> namespaceDeclarations) throws NodeNotFoundException, EvitaWebException {
+		Node node = findNode(path, namespaceDeclarations);
 		if (node == null) {
-			throw new NodeNotFoundException("XPath", tableId);
+			throw new NodeNotFoundException("XPath", path);
 		}
 		setNodeValue(node, value);
 	}

@@ -17,7 +17,7 @@ public interface IWebCubeExtension
 		return Collections.emptyMap();
 	}
 
-	default void initializeExtension(IWebCubeExtensionContext iwececontext)
+	default void initializeExtension(IWebCubeExtensionContext context)
 	{
 		// no action
 	}

@@ -297,10 +297,10 @@ public class ScriptingConfig
 		return script;
 	}
 
-	public DirectoryScripting findDirectoryScripting(WebSession evitaWebSession2, IDirectoryObject directoryDlg,
+	public DirectoryScripting findDirectoryScripting(WebSession webSession, IDirectoryObject directoryDlg,
 			final IDirectoryType folderType) throws EvitaWebException
 	{
-		DoxisServer server = evitaWebSession2.getDoxisServer();
+		DoxisServer server = webSession.getDoxisServer();
 
 		DirectoryScripting recordScripting = (DirectoryScripting) searchDMSScriptingByReferenceAndBuildInstance(
 				ScriptingTypes.TYPE_DMS_DIRECTORY.getId(), server, folderType.getID());
@@ -407,7 +407,7 @@ public class ScriptingConfig
 	 */
 	public GlobalScripting findGlobalScripting(WebSession evitaWebSession) throws EvitaWebException
 	{
-		List<GlobalScripting> globalScriptings = (List<GlobalScripting>) searchScriptingByReferenceAndGetClass2(
+		List<GlobalScripting> globalScriptings = (List<GlobalScripting>) searchScriptingsByReferenceAndGetClasses(
 				dmsScriptings, ScriptingTypes.TYPE_DMS_GLOBAL.getId(), evitaWebSession.getDoxisServer(), null);
 
 		if (globalScriptings == null)
@@ -649,9 +649,9 @@ public class ScriptingConfig
 	 * Task scripts are constructed with the ITask, so the class must have a public ITask
 	 * constructor. A missing constructor or a load failure is wrapped in EvitaWebException.
 	 */
-	public TaskScripting findTaskScripting(WebSession evitaWebSession2, ITask task) throws EvitaWebException
+	public TaskScripting findTaskScripting(WebSession webSession, ITask task) throws EvitaWebException
 	{
-		ScriptDefinitionBase taskScript = findClassNameByTaskData(evitaWebSession2, task,
+		ScriptDefinitionBase taskScript = findClassNameByTaskData(webSession, task,
 				ScriptingTypes.TYPE_BPMSERVICE_TASK.getId());
 
 		String classReference = null;
@@ -687,7 +687,7 @@ public class ScriptingConfig
 				if (scriptingOriginReference != null && !scriptingOriginReference.isEmpty())
 				{
 					scriptClass = ScriptingHelperForExtensions.findScriptingClassInExtension(
-							evitaWebSession2.getDoxisServer(), scriptingOriginReference, classReference,
+							webSession.getDoxisServer(), scriptingOriginReference, classReference,
 							stringBuilder);
 				}
 
@@ -724,7 +724,7 @@ public class ScriptingConfig
 				script.setExtensionName(scriptingOriginReference);
 			}
 
-			script.setDoxisServer(evitaWebSession2.getDoxisServer());
+			script.setDoxisServer(webSession.getDoxisServer());
 
 			return script;
 		} catch (NoSuchMethodException | InvocationTargetException | ClassNotFoundException | InstantiationException
@@ -754,20 +754,20 @@ public class ScriptingConfig
 		return script;
 	}
 
-	public WorkbasketScripting findWorkbasketBPMScripting(DoxisServer evitaWebSession2, ITaskList myWorkbasketDlg)
+	public WorkbasketScripting findWorkbasketBPMScripting(DoxisServer server, ITaskList myWorkbasketDlg)
 			throws EvitaWebException
 	{
 		String workbasketName = ((WorkBasketComponent) myWorkbasketDlg).getWorkBasketId();
 
 		WorkbasketScripting workbasketScripting = (WorkbasketScripting) searchDMSScriptingByReferenceAndBuildInstance(
-				ScriptingTypes.TYPE_BPMSERVICE_WORKBASKET.getId(), evitaWebSession2, workbasketName);
+				ScriptingTypes.TYPE_BPMSERVICE_WORKBASKET.getId(), server, workbasketName);
 
 		// Without a server, null is returned even if a script was found.
-		if (workbasketScripting != null && evitaWebSession2 != null)
+		if (workbasketScripting != null && server != null)
 		{
-			workbasketScripting.setDoxisServer(evitaWebSession2);
+			workbasketScripting.setDoxisServer(server);
 			workbasketScripting.setInternalObjects(
-					evitaWebSession2.getBpmWfService().getWorkbasket(workbasketName), myWorkbasketDlg);
+					server.getBpmWfService().getWorkbasket(workbasketName), myWorkbasketDlg);
 		} else
 		{
 			return null;
@@ -776,15 +776,15 @@ public class ScriptingConfig
 		return workbasketScripting;
 	}
 
-	public WorkBasketScripting findWorkbasketScripting(DoxisServer evitaWebSession2, IWorkItemsList myWorkbasketDlg)
+	public WorkBasketScripting findWorkbasketScripting(DoxisServer server, IWorkItemsList myWorkbasketDlg)
 			throws EvitaWebException
 	{
 		WorkBasketScripting workbasketScripting = (WorkBasketScripting) searchWorkflowScriptingByReferenceAndBuildInstance(
-				ScriptingTypes.TYPE_WF_WORKBASKET.getId(), evitaWebSession2, myWorkbasketDlg.getWorkBasketId());
+				ScriptingTypes.TYPE_WF_WORKBASKET.getId(), server, myWorkbasketDlg.getWorkBasketId());
 
 		if (workbasketScripting != null)
 		{
-			workbasketScripting.setDoxisServer(evitaWebSession2);
+			workbasketScripting.setDoxisServer(server);
 			workbasketScripting.setWorkItemsList(myWorkbasketDlg);
 			workbasketScripting.setWorkBasket(myWorkbasketDlg.getWorkBasketId());
 
@@ -1051,7 +1051,7 @@ public class ScriptingConfig
 	}
 
 	private int buildTaskScriptScore(DoxisServer server, String taskId, String type, String processType,
-			String processDefinition, String task, DmsScriptDefinition bpmScript)
+			String processDefinition, String taskDefinitionId, DmsScriptDefinition bpmScript)
 	{
 		// Task scoring builds on the base score and adds 100 for the process type, 10 for the
 		// process definition and 1 for the task definition. Empty script fields are wildcards, as
@@ -1091,7 +1091,7 @@ public class ScriptingConfig
 
 			if (!mismatch)
 			{
-				if (scriptTaskId.equals(task))
+				if (scriptTaskId.equals(taskDefinitionId))
 				{
 					score++;
 				} else if (!"".equals(scriptTaskId))
@@ -1323,11 +1323,11 @@ public class ScriptingConfig
 
 			try
 			{
-				IWFWorkBasket workingwbtAction = iWorkItem.getCurrentWorkBasket();
+				IWFWorkBasket currentWorkBasket = iWorkItem.getCurrentWorkBasket();
 
-				if (workingwbtAction != null)
+				if (currentWorkBasket != null)
 				{
-					workBasket = workingwbtAction.getId();
+					workBasket = currentWorkBasket.getId();
 				}
 
 				IWFProcessCreationContext processCreationContext = iWorkItem.getProcessInstance()
@@ -1521,7 +1521,7 @@ public class ScriptingConfig
 	 * failure to load one class is logged and skipped, so the remaining scripts still load.
 	 * Runtime errors are wrapped in EvitaWebException.
 	 */
-	private List<? extends Scripting> searchScriptingByReferenceAndGetClass2(
+	private List<? extends Scripting> searchScriptingsByReferenceAndGetClasses(
 			List<? extends ScriptDefinitionBase> list, String type, DoxisServer server, String reference)
 			throws EvitaWebException
 	{

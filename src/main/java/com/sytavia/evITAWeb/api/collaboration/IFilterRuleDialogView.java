@@ -136,12 +136,12 @@ public interface IFilterRuleDialogView extends ISendAsLink {
   /**
    * Sets whether organizational elements may be added to the filter rule.
    */
-  void setCanAddOrganizationalElements(boolean if_);
+  void setCanAddOrganizationalElements(boolean canAddOrganizationalElements);
 
   /**
    * Sets whether organizational elements may be removed from the filter rule.
    */
-  void setCanDeleteOrganizationalElements(boolean if_);
+  void setCanDeleteOrganizationalElements(boolean canDeleteOrganizationalElements);
 
   /**
    * Returns the filter rule edited by this dialog.

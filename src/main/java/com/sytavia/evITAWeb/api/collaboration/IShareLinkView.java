@@ -56,6 +56,6 @@ public interface IShareLinkView extends ISendAsLink {
    * Activates or deactivates adding of external email-addresses.
    * If this setter is not called it defaults to true.
    */
-  void setExternalEmailAddressAllowed(boolean if_);
+  void setExternalEmailAddressAllowed(boolean externalEmailAddressAllowed);
 
 }

@@ -76,10 +76,10 @@ public interface IListConfiguration {
    *
    * Defines whether shortcuts for list entries should be displayed only on hover.
    *
-   * @param if_ if <code>true</code> the shortcuts will be displayed on hover,<br>
+   * @param visibleOnHover if <code>true</code> the shortcuts will be displayed on hover,<br>
    *        otherwise they will always be displayed.
    */
-  public void setShortcutsVisibleOnHover(boolean if_);
+  public void setShortcutsVisibleOnHover(boolean visibleOnHover);
 
   /**
    * Views are bit flags (1, 2, 4, 8), so a set of available views fits in one int; e.g. 5 means

@@ -24,7 +24,7 @@ public interface IDescriptorQuery {
 	/**
 	 * The parameter takes the flag value.
 	 */
-	void setCurrentVersionOnly(boolean toosiEvITAWebConst);
+	void setCurrentVersionOnly(boolean currentVersionOnly);
 
 	void setEndDate(Date date);
 

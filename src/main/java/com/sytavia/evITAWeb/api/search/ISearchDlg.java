@@ -67,7 +67,7 @@ public interface ISearchDlg extends ISearchSettings, IDialog {
 	 * Sets the unit of the value given to setRange; for a range of 3 with MONTH, the range spans
 	 * three months.
 	 */
-	void setRangeUnit(EnumFilterRangeUnit month);
+	void setRangeUnit(EnumFilterRangeUnit rangeUnit);
 
 	void setRange(int range);
 

@@ -354,10 +354,10 @@ public class ArchiveDocumentInFolder extends ArchiveScripting {
 		            folderDesc1.addValue(this.newFolderDesc1Value);
 		        }
 		        if(this.newFolderDesc2Value != null && !this.newFolderDesc2Value.isEmpty()) {
-                    IFolderDescriptor folderDesc1 = this.targetFolder.getDescriptors().addNew();
-                    IDescriptor desc1 = getDescriptor("DemoDescriptor2");
-                    folderDesc1.setID(desc1.getId());
-                    folderDesc1.addValue(this.newFolderDesc2Value);
+                    IFolderDescriptor folderDesc2 = this.targetFolder.getDescriptors().addNew();
+                    IDescriptor desc2 = getDescriptor("DemoDescriptor2");
+                    folderDesc2.setID(desc2.getId());
+                    folderDesc2.addValue(this.newFolderDesc2Value);
                 }
 		        this.targetFolder.setDatabase("TD");
 		        // default view (optionally)

@@ -308,9 +308,8 @@ public class FilingDocumentMetadataControlScriptingSample extends ArchiveScripti
 						control = dlg.getFieldByName(DESK2);
 						if(control instanceof ITextField)
 						{
-							// The variable is named desk1Textbox, but it holds the Desk2 field.
-							ITextField desk1Textbox = (ITextField) control;
-							desk1Textbox.setText("t2");
+							ITextField desk2Textbox = (ITextField) control;
+							desk2Textbox.setText("t2");
 						}
 						control = dlg.getFieldByName(DESK3);
 						if(control instanceof ITextField)

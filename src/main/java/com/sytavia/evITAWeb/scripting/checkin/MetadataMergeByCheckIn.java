@@ -31,12 +31,12 @@ public class MetadataMergeByCheckIn extends CheckinScripting {
     public IBasicAction onCheckin(IDocument document) throws EvitaWebException {
         try {
             // Only the first representation is looked at, and only if it is a Word docx file.
-            final IRepresentation row = document.getRepresentation(0);
-            if ("application/vnd.openxmlformats-officedocument.wordprocessingml.document".equals(row.getMimeType()) == false) {
+            final IRepresentation representation = document.getRepresentation(0);
+            if ("application/vnd.openxmlformats-officedocument.wordprocessingml.document".equals(representation.getMimeType()) == false) {
                 return null;
             }
             final ICommittableDOMDocument domDocument = //
-                Doxis4ClassFactory.getCommittableDOMDocument(row.getPartDocument(0));
+                Doxis4ClassFactory.getCommittableDOMDocument(representation.getPartDocument(0));
             // These prefixes must match the extended-properties XML so that the XPath
             // /Properties/Company resolves.
             final List<String> namespaces = new ArrayList<String>();

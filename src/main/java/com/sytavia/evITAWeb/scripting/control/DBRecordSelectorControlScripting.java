@@ -53,7 +53,7 @@ public abstract class DBRecordSelectorControlScripting extends ControlScripting
 	 * still run; the list itself is ignored here.
 	 */
 	@Override
-	public IBasicAction onOKClick(List<String> controlList) throws EvitaWebException
+	public IBasicAction onOKClick(List<String> selectedValues) throws EvitaWebException
 	{
 		return onOKClick();
 	}

@@ -85,11 +85,11 @@ public class AddStartPage extends GlobalScripting
 		
 		// The JSP path ends in "?", so the subsession parameter appended next begins the query
 		// string directly.
-		final String urlPathMinusProtocol = getDoxisServer().getRequestURL() + "/customJsps/welcome/homepage.jsp?"; 
+		final String homepageUrlPrefix = getDoxisServer().getRequestURL() + "/customJsps/welcome/homepage.jsp?"; 
 		
 		// The subsession name is the only query parameter. For example, subsession name s1 gives
 		// <requestURL>/customJsps/welcome/homepage.jsp?subsession=s1.
-		final String doxisHosturl = urlPathMinusProtocol + "subsession=" + getDoxisServer().getSubSessionName();
+		final String doxisHosturl = homepageUrlPrefix + "subsession=" + getDoxisServer().getSubSessionName();
 				
 		// A malformed URL or a failing ribbon call is only logged. The action is still returned,
 		// but setTab is skipped.
@@ -102,17 +102,17 @@ public class AddStartPage extends GlobalScripting
 			// The ids run group1, group3, group2 while the titles run Workbaskets, Human
 			// resources, External links. Buttons go to a group through the returned object, not
 			// through its id.
-			final ICustomGroup customGroupButton = toolbar.addCustomGroup("group1", "Workbaskets");
-			final ICustomGroup customGroupButton0 = toolbar.addCustomGroup("group3", "Human resources");
-			final ICustomGroup customGroupButton1 = toolbar.addCustomGroup("group2", "External links");
+			final ICustomGroup workbasketsGroup = toolbar.addCustomGroup("group1", "Workbaskets");
+			final ICustomGroup humanResourcesGroup = toolbar.addCustomGroup("group3", "Human resources");
+			final ICustomGroup externalLinksGroup = toolbar.addCustomGroup("group2", "External links");
 			
 			// You can create buttons to be added to the ribbon:
-			customGroupButton.addButton(createOpenMyWorkspaceButton());
+			workbasketsGroup.addButton(createOpenMyWorkspaceButton());
 			// The ribbon and the custom menu each call the factory methods, so each gets its own
 			// Button instances.
-			customGroupButton0.addButton(createOpenRecordClassButton());
-			customGroupButton0.addButton(createOpenDocumentClassButton());
-			customGroupButton1.addButton(createExternalLinkButton());
+			humanResourcesGroup.addButton(createOpenRecordClassButton());
+			humanResourcesGroup.addButton(createOpenDocumentClassButton());
+			externalLinksGroup.addButton(createExternalLinkButton());
 			
 			// Create and reference tab to open in action object
 			action.setTab(customTab);

@@ -207,8 +207,8 @@ public class CustomizeDashboards extends GlobalScripting
 	{
 		IStopFurtherAction result = null;
 		
-		ISession sesss = doxisServer.getSession();
-		IProcessType processType = sesss.getBpmService().getProcessType(action.getItemID());
+		ISession session = doxisServer.getSession();
+		IProcessType processType = session.getBpmService().getProcessType(action.getItemID());
 		
 		// A click has no files to check, so the process type is only validated when files are
 		// dropped.
@@ -217,7 +217,7 @@ public class CustomizeDashboards extends GlobalScripting
 			boolean isFileValid = isFileValid(files, processType);
 			if(!isFileValid){
 				result = Doxis4ClassFactory.createStopFurtherAction();
-				result.setMessage("Action not possible. The dropped files are invalid for process type " + processType.getDisplayString(sesss));
+				result.setMessage("Action not possible. The dropped files are invalid for process type " + processType.getDisplayString(session));
 			}
 		}
 		
@@ -229,16 +229,16 @@ public class CustomizeDashboards extends GlobalScripting
 	 * prefix and at most 1000000 bytes, "Buchhaltungsablage" requires "RECHNUNG_" and at most
 	 * 2000000 bytes. Any other name accepts every file.
 	 */
-	private boolean isFileValid(IFileObjects files, IFilingEnvironment processType)
+	private boolean isFileValid(IFileObjects files, IFilingEnvironment filingEnvironment)
 	{
 		String desiredPrefix = "";
 		long maxSize = 0;
 		
-		if(processType.getName().equals("Dateiablage")){
+		if(filingEnvironment.getName().equals("Dateiablage")){
 			desiredPrefix = "PERSONAL_";
 			maxSize = 1000000;
 		}
-		else if(processType.getName().equals("Buchhaltungsablage")){
+		else if(filingEnvironment.getName().equals("Buchhaltungsablage")){
 			desiredPrefix = "RECHNUNG_";
 			maxSize = 2000000;
 		}

@@ -304,11 +304,11 @@ public class CustomizeRibbon extends GlobalScripting
 		
 	
 		
-		IRibbonElement apdfLink = Doxis4ClassFactory.createRibbonElement("ID_SendDocumentLink");
-		apdfLink.setVisible(false);
+		IRibbonElement sendDocumentLink = Doxis4ClassFactory.createRibbonElement("ID_SendDocumentLink");
+		sendDocumentLink.setVisible(false);
 		// The link, print and clipboard buttons are hidden only in the work-item list.
-		apdfLink.getRibbonElementLocations().add(IRibbonElement.RibbonElementLocation.WORKITEMSLIST);
-		configuration.getModifiedRibbonElements().add(apdfLink);
+		sendDocumentLink.getRibbonElementLocations().add(IRibbonElement.RibbonElementLocation.WORKITEMSLIST);
+		configuration.getModifiedRibbonElements().add(sendDocumentLink);
 		
 		
 		

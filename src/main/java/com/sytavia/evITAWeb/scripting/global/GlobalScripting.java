@@ -235,13 +235,11 @@ public class GlobalScripting extends ScriptingBase
 	/**
 	 * Sets the global quick search definition id.
 	 *
-	 * @param definitionFilename the new global quick search definition id
+	 * @param definitionId the new global quick search definition id
 	 */
-	public void setGlobalQuickSearchDefinitionId(String definitionFilename)
+	public void setGlobalQuickSearchDefinitionId(String definitionId)
 	{
-		// The parameter is named as a file name, but the value is stored unchanged as the
-		// definition id.
-		this.globalQuickSearchDefinitionId = definitionFilename;
+		this.globalQuickSearchDefinitionId = definitionId;
 	}
 
 	/*
@@ -608,7 +606,7 @@ public class GlobalScripting extends ScriptingBase
 		return true;
 	}
 
-	public boolean onChooseProcessDefinition(ISelectProcessDefinition mask, String string, Vector<String> vector)
+	public boolean onChooseProcessDefinition(ISelectProcessDefinition mask, String templateType, Vector<String> tags)
 		throws EvitaWebException
 	{
 		return true;

@@ -229,13 +229,13 @@ public class IRoomAdvancedUserSample extends GlobalScripting {
 	 */
 	private void modifyFilterRulesButtonText(IBasicConfiguration basicConfiguration, String text,
 			String filterRulesButtonID) {
-		IRibbonElement ribbenButon = Doxis4ClassFactory.createRibbonElement(filterRulesButtonID);
+		IRibbonElement ribbonButton = Doxis4ClassFactory.createRibbonElement(filterRulesButtonID);
 		// change the text for the filter rule feature.
-		ribbenButon.setText(text);
+		ribbonButton.setText(text);
 		// Adds ALL to the element's locations so the button appears everywhere.
-		ribbenButon.getRibbonElementLocations().add(IRibbonElement.RibbonElementLocation.ALL);
+		ribbonButton.getRibbonElementLocations().add(IRibbonElement.RibbonElementLocation.ALL);
 
-		basicConfiguration.getModifiedRibbonElements().add(ribbenButon);
+		basicConfiguration.getModifiedRibbonElements().add(ribbonButton);
 	}
 
 }

@@ -118,12 +118,12 @@ public class IRoomCustomization extends GlobalScripting {
 					IAuditTrailFactory auditTrailFactory = auditTrailService.getFactory();
 
 					// create audit trail reference to the document
-					IAuditTargetReference auditFolderTargetReference = auditTrailFactory.createReferenceForDocument((IDocument) informationObject);
+					IAuditTargetReference auditDocumentTargetReference = auditTrailFactory.createReferenceForDocument((IDocument) informationObject);
 
 					// create audit reference array needed for auditing
 					// - we use the document as target reference
 					IAuditTargetReference[] auditTargetReferences = new IAuditTargetReference[] {
-							auditFolderTargetReference };
+							auditDocumentTargetReference };
 
 					// create the audit record with the audit trail factory and write it
 					auditTrailService.log(auditTrailFactory.createAuditRecord("Collaboration link send for " + emailAddresses, 80000003,

@@ -52,9 +52,9 @@ public class LoginScriptingExamplePreLogin extends LoginScripting {
 	// Shared session for all callers, created again once it is no longer valid.
 	private synchronized static ISession getSession(String loginUser, String credentials, IDocumentServer docServer, ISystem docSystem) {
 	    if (serverSession == null || !serverSession.isValid()) {
-	        ITicket tickie = docServer.login(docSystem, loginUser, credentials.toCharArray());
-	        if (tickie != null && tickie.isValid()) {
-	            serverSession = docServer.createSession(tickie);
+	        ITicket ticket = docServer.login(docSystem, loginUser, credentials.toCharArray());
+	        if (ticket != null && ticket.isValid()) {
+	            serverSession = docServer.createSession(ticket);
 	        } else {
 	            serverSession = null;
 	        }

@@ -710,9 +710,9 @@ public class RecordScriptingExampleA extends RecordScripting {
 	}
 
 	@Override
-	public Map<String, String> onShowNodesInNavigationTree(String nodeName) throws EvitaWebException {
+	public Map<String, String> onShowNodesInNavigationTree(String folderId) throws EvitaWebException {
 
-		log.info("onShowNodesInNavigationTree for folder " + nodeName);
+		log.info("onShowNodesInNavigationTree for folder " + folderId);
 
 		Map<String, String> nodeTitleMapping = new HashMap<>();
 		nodeTitleMapping.put("PayRegister", "All payments");
@@ -1163,17 +1163,17 @@ public class RecordScriptingExampleA extends RecordScripting {
 
 		@Override
 		public IBasicAction onSelect() throws EvitaWebException {
-			IControl path = getDialog().getFieldByName("projectstate");
-			if (path instanceof ISelectionBox) {
-				ISelectionBox box = (ISelectionBox) path;
+			IControl stateControl = getDialog().getFieldByName("projectstate");
+			if (stateControl instanceof ISelectionBox) {
+				ISelectionBox box = (ISelectionBox) stateControl;
 				String item = box.getSelectedItem();
 				// The current user's name is filled into the closed-by field only when the state
 				// becomes "closed"; it is not cleared on other choices.
 				if ("closed".equals(item)) {
-					IControl path2 = getDialog().getFieldByName(
+					IControl closedByControl = getDialog().getFieldByName(
 					"projectclosedby");
-					if (path2 instanceof ITextField) {
-						ITextField field = (ITextField) path2;
+					if (closedByControl instanceof ITextField) {
+						ITextField field = (ITextField) closedByControl;
 						field.setText(getDoxisServer().getSession().getUser().getName());
 					}
 				}

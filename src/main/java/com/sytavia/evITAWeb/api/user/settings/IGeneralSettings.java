@@ -70,7 +70,7 @@ public interface IGeneralSettings extends IGeneralAdditionalSettings {
 	/**
 	 * Sets the preferences for the browser window size for new opened windows
 	 */
-	public void setBrowserWindowSizePreference(BrowserWindowSizePreference numericPartLength);
+	public void setBrowserWindowSizePreference(BrowserWindowSizePreference browserWindowSizePreference);
 
 	/**
 	 * Sets the browser window width. Null means no customized width, as for the matching getter.

@@ -113,10 +113,10 @@ public class BpmWorkbasketScriptingExampleA extends WorkbasketScripting {
 			// they are never added.
 			if (session instanceof Session) {
 				Session blSession = (Session) session;
-				SEDNASession sedSSession = blSession.getSednaSession();
-				if (sedSSession != null) {
-					if (sedSSession.getUser() != null) {
-						Role roleUserIsLoggedIn = sedSSession.getSessionService().getRoleUserIsLoggedIn();
+				SEDNASession sednaSession = blSession.getSednaSession();
+				if (sednaSession != null) {
+					if (sednaSession.getUser() != null) {
+						Role roleUserIsLoggedIn = sednaSession.getSessionService().getRoleUserIsLoggedIn();
 						if (roleUserIsLoggedIn != null) {
 							// The buttons are added only when the logged-in role has exactly this
 							// id.

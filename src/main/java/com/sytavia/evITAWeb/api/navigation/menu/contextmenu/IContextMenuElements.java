@@ -15,14 +15,14 @@ public interface IContextMenuElements extends IMenuElements
 	/**
 	 * Adds a group of menu elements
 	 * 
-	 * @param jobs
+	 * @param buttons
 	 *            the buttons group that should be added to context menu
 	 * @param position
 	 *            the position of the buttons group which to be added (before or after the reference group).
 	 * @param referenceGroup
 	 *            the reference group, where the new group will be added before or after.
 	 */
-	public abstract void addGroup(List<Button> jobs, ContextMenuElementsPosition position, String referenceGroup);
+	public abstract void addGroup(List<Button> buttons, ContextMenuElementsPosition position, String referenceGroup);
 
 	/**
 	 * An enum for addGroup() method, which describes the position of the new added group in the context menu.

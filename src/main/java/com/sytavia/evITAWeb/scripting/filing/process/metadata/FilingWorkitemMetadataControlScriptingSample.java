@@ -80,8 +80,8 @@ public class FilingWorkitemMetadataControlScriptingSample extends MetaDataScript
 				
 				db.setScripting(new DBRecordSelectorControlScripting(this,db) {
 					@Override
-					public IBasicAction onOKClick(List<String> fieldnames,
-							List<Integer> fieldtypes) throws EvitaWebException {
+					public IBasicAction onOKClick(List<String> selectedValues,
+							List<Integer> selectedIndices) throws EvitaWebException {
 						
 						// Without a dialog nothing can be written back, so the OK click returns no
 						// action.
@@ -96,14 +96,14 @@ public class FilingWorkitemMetadataControlScriptingSample extends MetaDataScript
 						String s1 = ""; 
 						String s2 = "";
 
-						// Copies the first two entries of fieldnames into WFDesc1 and WFDesc2; a
+						// Copies the first two entries of selectedValues into WFDesc1 and WFDesc2; a
 						// null or short list leaves the missing ones as empty strings.
-						if (fieldnames!=null)
+						if (selectedValues!=null)
 						{
-							if (fieldnames.size()>0)
-								s1 = fieldnames.get(0);
-							if (fieldnames.size()>1)
-								s2 = fieldnames.get(1);
+							if (selectedValues.size()>0)
+								s1 = selectedValues.get(0);
+							if (selectedValues.size()>1)
+								s2 = selectedValues.get(1);
 						}
 						
 						
@@ -186,13 +186,13 @@ public class FilingWorkitemMetadataControlScriptingSample extends MetaDataScript
 							StringBuffer sb = new StringBuffer();
 							if (list!=null)
 							{
-								for (String separator : list) 
+								for (String value : list) 
 								{
 									// A separator goes only before the second and later entries,
 									// which is why the length check comes first.
 									if (sb.length()!=0)
 										sb.append(";");
-									sb.append(separator);
+									sb.append(value);
 								}
 							}
 							return sb.toString();
