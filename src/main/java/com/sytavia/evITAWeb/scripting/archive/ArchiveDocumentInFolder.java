@@ -58,7 +58,7 @@ public class ArchiveDocumentInFolder extends ArchiveScripting {
         if (node.getID().equals(id)) {
             return node;
         }
-        INode result = findNode((INodes) node.getChildNodes(), id);
+        INode result = findNode(node.getChildNodes(), id);
         if (result != null) {
             return result;
         }

@@ -326,11 +326,11 @@ public class CustomizeDashboards extends GlobalScripting
 	private void setActionVisibility(String tileId, String actionCode,boolean isVisible)
 	{
 		INavigationTileDefinitionState state =
-				(INavigationTileDefinitionState)getGlobalSettings().getNavigationTileDefinitions().get(tileId);
+				getGlobalSettings().getNavigationTileDefinitions().get(tileId);
 		
 		if(state != null)
 		{
-			INavigationTileActionState actionDef =(INavigationTileActionState)
+			INavigationTileActionState actionDef =
 					state.getNavigationTileActions().get(actionCode);
 			
 			if(actionDef != null)

@@ -125,7 +125,7 @@ public class CustomizeStartup extends GlobalScripting {
 	    	IInformationObject io =  Doxis4ClassFactory.createInformationObject(3, doc.getID());
 	    	// The nodeid request parameter is optional; when it is null or empty, the object opens
 	    	// without a node selected.
-	    	String nodeID = (String) getDoxisServer().getRequestParameters().get("nodeid");
+	    	String nodeID = getDoxisServer().getRequestParameters().get("nodeid");
 			
 			if(nodeID != null && !nodeID.isEmpty())
 			{

@@ -71,7 +71,7 @@ public class HitListScriptingExampleB extends HitListScripting {
          IValueDescriptor[] vds = inObj.getDescriptorList();
          for (int indx=0; indx<vds.length; indx++)
          {
-            IValueDescriptor vd = (IValueDescriptor)vds[indx];
+            IValueDescriptor vd = vds[indx];
             String descriptor = vd.getDescriptor().getName();
 
             // Get descriptor values

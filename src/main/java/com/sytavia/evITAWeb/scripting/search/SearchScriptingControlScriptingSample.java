@@ -684,7 +684,7 @@ public class SearchScriptingControlScriptingSample extends SearchScripting {
 		    for(int li_row : alst_selectedRows) {
     			// An index outside the result rows throws here, so the selected row indices must
     			// come from the same result set that is shown.
-    			List<String> llst_row = (List<String>) lobj_selectionBox.getDataBaseResultRows().get(li_row);
+    			List<String> llst_row = lobj_selectionBox.getDataBaseResultRows().get(li_row);
     			
     			String lstr_firstname = llst_row.get(li_firstnameColumn);
     			String lstr_name = llst_row.get(li_nameColumn);

@@ -111,13 +111,13 @@ public class WFSearchControlScriptingSample extends SearchScripting {
                                 ISelectionBox dest1;
                                 if (control != null && control instanceof ISelectionBox) {
                                     dest1 = (ISelectionBox)control;
-                                    dest1.setItems((String[])null);
+                                    dest1.setItems(null);
                                 }
 
                                 control = dialog.getFieldByName("dest2");
                                 if (control != null && control instanceof ISelectionBox) {
                                     dest1 = (ISelectionBox)control;
-                                    dest1.setItems((String[])null);
+                                    dest1.setItems(null);
                                 }
 
                                 control = dialog.getFieldByName("Desk3");

@@ -416,7 +416,7 @@ public class FilingWorkitemMetadataControlScriptingSample extends MetaDataScript
 			{
 				if (button instanceof IButton)
 				{
-					IButton b = (IButton)button;
+					IButton b = button;
 					b.setScripting(new ButtonScripting(this, b) {
 						@Override
 						public IBasicAction onClick() throws EvitaWebException {
