@@ -615,8 +615,7 @@ final class GlobalDrivers {
 	private static void resultList(Run run) throws Exception {
 		ScriptHost host = run.host();
 		GlobalScripting script = run.script();
-		List<IInformationObject> list = watchedList(host, "objects", IInformationObject.class);
-		IInformationObject[] objects = list.toArray(new IInformationObject[0]);
+		IInformationObject[] objects = watchedList(host, "objects", IInformationObject.class).toArray(new IInformationObject[0]);
 		IControl control = control(host, host.fields.getOrDefault("control", "text"), "control");
 		host.watch("control", control);
 		host.hook("onDescriptorModifyDialogInitInResultList",

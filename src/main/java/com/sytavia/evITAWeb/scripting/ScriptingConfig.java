@@ -522,10 +522,8 @@ public class ScriptingConfig
 	 */
 	public LoginScripting findLoginScripting() throws EvitaWebException
 	{
-		LoginScripting loginScripting = (LoginScripting) searchDMSScriptingByReferenceAndBuildInstance(
+		return (LoginScripting) searchDMSScriptingByReferenceAndBuildInstance(
 				ScriptingTypes.TYPE_DMS_LOGIN.getId(), null, null);
-
-		return loginScripting;
 	}
 
 	public PasswordMenuScripting findPasswordMenuScripting(DoxisServer server) throws EvitaWebException

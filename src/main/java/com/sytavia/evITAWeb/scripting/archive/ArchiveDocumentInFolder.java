@@ -420,8 +420,7 @@ public class ArchiveDocumentInFolder extends ArchiveScripting {
 	 * @throws BlueLineException if any error occurs
 	 */
 	protected IDescriptor getDescriptor(String descriptorName) throws BlueLineException {
-		IDescriptor descriptor = getDoxisServer().getDocumentServer().getDescriptorForName(getDoxisServer().getSession(), descriptorName);
-		return descriptor;
+		return getDoxisServer().getDocumentServer().getDescriptorForName(getDoxisServer().getSession(), descriptorName);
 	}
 	/**
 	 * Returns the folder definition with ID 'c134c404-1558-4b81-839c-f4b830e72fec'. The folder defintion should be created in system!

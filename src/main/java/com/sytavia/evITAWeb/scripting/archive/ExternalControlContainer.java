@@ -14,8 +14,7 @@ public class ExternalControlContainer extends ArchiveScripting
 	public IBasicAction onDocumentArchived(IDocument document) throws EvitaWebException
     {
 		String id = document.getDocumentID().getID();
-		String log_msg = "The docid is " + id;
-        log.info(log_msg);
+        log.info("The docid is " + id);
         // Returning null means no action follows archiving.
         return null;
     }

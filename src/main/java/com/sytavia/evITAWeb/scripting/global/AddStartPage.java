@@ -237,8 +237,7 @@ public class AddStartPage extends GlobalScripting
 			{
 				// new URL needs a scheme. Without one, MalformedURLException is logged and the
 				// action is returned with no URL set.
-				final String urlPathMinusProtocol = "http://www.acme.example"; 
-				final URL url = new URL(urlPathMinusProtocol);
+				final URL url = new URL("http://www.acme.example");
 				openUrlAction.getOpenURLConfiguration().setURL(url);
 			}
 			catch (final MalformedURLException e)

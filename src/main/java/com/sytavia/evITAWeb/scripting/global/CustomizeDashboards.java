@@ -243,9 +243,7 @@ public class CustomizeDashboards extends GlobalScripting
 			maxSize = 2000000;
 		}
 		
-		boolean result = checkFiles(desiredPrefix, maxSize, files);
-				
-		return result;
+		return checkFiles(desiredPrefix, maxSize, files);
 	}
 	
 	/**
@@ -266,9 +264,7 @@ public class CustomizeDashboards extends GlobalScripting
 			maxSize = 2000000;
 		}
 
-		boolean result = checkFiles(desiredPrefix, maxSize, files);		
-		
-		return result;
+		return checkFiles(desiredPrefix, maxSize, files);
 	}
 	
 	/**

@@ -211,10 +211,9 @@ public class RecordScriptingExampleA extends RecordScripting {
 					// token of the original query; the combined text replaces the whole
 					// expression.
 					String newQueryText = oldQueryText + " AND ca.PI_DEMODESCRIPTOR1 like 'Kunde*'";
-					String whereClause = newQueryText;
 					if (newQueryText != null) {
 						IQueryExpression queryExpression = SEDNABluelineAdapterFactory.getInstance()
-								.getExpressionInstance(whereClause);
+								.getExpressionInstance(newQueryText);
 						// The order-by expression is cleared before the new expression is set, so
 						// the rebuilt query runs without the original ordering.
 						queryParameter.setOrderByExpression(null);

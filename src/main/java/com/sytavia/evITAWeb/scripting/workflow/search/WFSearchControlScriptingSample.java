@@ -431,8 +431,7 @@ public class WFSearchControlScriptingSample extends SearchScripting {
                 controlSrc1.setScripting(new ButtonScripting(this, controlSrc1) {
                     @Override
                     public IBasicAction onClick() throws EvitaWebException {
-                        IBasicAction action = Doxis4ClassFactory.createRibbonAction("SearchButton");
-                        return action;
+                        return Doxis4ClassFactory.createRibbonAction("SearchButton");
                     }
                 });
             }

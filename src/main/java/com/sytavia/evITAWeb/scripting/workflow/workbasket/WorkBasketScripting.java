@@ -8,7 +8,6 @@ import com.sytavia.evITAWeb.scripting.ScriptingBase;
 import com.sytavia.evITAWeb.workflow.WorkBasketObject;
 import com.sytavia.evITAWeb.workflow.WorkFlowHelper;
 import com.sytavia.wfl.bpmline.BpmLineException;
-import com.sytavia.wfl.bpmline.api.IWFWorkBasket;
 
 public abstract  class WorkBasketScripting extends ScriptingBase {
 
@@ -30,8 +29,7 @@ public abstract  class WorkBasketScripting extends ScriptingBase {
 		WorkBasketObject wkb = new WorkBasketObject();
 
 		try {
-			IWFWorkBasket workBasket = WorkFlowHelper.getWorkBasket((DoxisServer)doxisServer, workBasketId);
-			wkb.setWorkBasket(workBasket);
+			wkb.setWorkBasket(WorkFlowHelper.getWorkBasket((DoxisServer)doxisServer, workBasketId));
 		} catch (BpmLineException e) {
 			log.debug("", e);
 		}
