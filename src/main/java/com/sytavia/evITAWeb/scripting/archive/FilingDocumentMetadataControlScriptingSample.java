@@ -387,7 +387,7 @@ public class FilingDocumentMetadataControlScriptingSample extends ArchiveScripti
 							((ITextField) controlDest).setText(desk1);
 						}
 						String desk2 = "";
-						controlDest = dlg.getFieldByName("Desk2");
+						controlDest = dlg.getFieldByName(DESK2);
 						if(controlDest instanceof ITextField)
 						{
 							((ITextField) controlDest).setText(desk2);
@@ -432,7 +432,7 @@ public class FilingDocumentMetadataControlScriptingSample extends ArchiveScripti
 							((ITextField) control).setText(desk1);
 						}
 
-						control = dlg.getFieldByName("Desk2");
+						control = dlg.getFieldByName(DESK2);
 						if(control instanceof ITextField)
 						{
 							((ITextField) control).setText(desk2);
@@ -631,7 +631,7 @@ public class FilingDocumentMetadataControlScriptingSample extends ArchiveScripti
 								((ITextField) control).setText(desk1);
 							}
 
-							control = dlg.getFieldByName("Desk2");
+							control = dlg.getFieldByName(DESK2);
 							if(control instanceof ITextField)
 							{
 								((ITextField) control).setText(desk2);

@@ -5,6 +5,7 @@ import com.sytavia.evITAWeb.EvitaWebException;
 import com.sytavia.evITAWeb.api.aggregation.IAggregationColumnProperties;
 import com.sytavia.evITAWeb.api.components.IColumnInfo;
 import com.sytavia.evITAWeb.api.components.IHierarchyInfo;
+import com.sytavia.evITAWeb.api.components.IList;
 import com.sytavia.evITAWeb.api.hitlist.IHitList;
 
 import java.util.List;
@@ -57,10 +58,10 @@ public class HitListScriptingExampleA extends HitListScripting {
       hitList.addValue(0, nCount - 1, "**row1,col1**", false);
 
       // Change sort-sequence
-      hitList.sortColumn(0, 2);
+      hitList.sortColumn(0, IList.SORT_DESCENDING);
       // Sorting col1 again overrides the earlier call; the last sortColumn for a column wins.
-      hitList.sortColumn("col1", 1);
-      hitList.sortColumn("col1", 0);
+      hitList.sortColumn("col1", IList.SORT_ASCENDING);
+      hitList.sortColumn("col1", IList.SORT_NONE);
 
 	  // Change the label of a column
 	  hitList.setColumnLabel(8, "Remark");
@@ -79,13 +80,13 @@ public class HitListScriptingExampleA extends HitListScripting {
       IColumnInfo columnInfo = hitList.getColumnInfo(1);
       // getColumnInfo may return null, so each lookup is checked before use.
       if (columnInfo != null) {
-		hitList.sortColumn(columnInfo.getName(), 1);
+		hitList.sortColumn(columnInfo.getName(), IList.SORT_ASCENDING);
       }
       
       // sort an existing column and hide it when empty
       IColumnInfo columnInfoFirst = hitList.getColumnInfo(2);
       if (columnInfoFirst != null) {
-    	  hitList.sortColumn(columnInfoFirst.getNumber(), 1);
+    	  hitList.sortColumn(columnInfoFirst.getNumber(), IList.SORT_ASCENDING);
     	  // set column not visible if it is empty in all rows
     	  hitList.setColumnVisibilityWhenEmpty(columnInfoFirst, false);
       }

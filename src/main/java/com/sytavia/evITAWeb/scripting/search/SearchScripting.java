@@ -17,7 +17,7 @@ public class SearchScripting extends ScriptingBase
   public static final int MASK_UPDATE_EVERY_TIME = 1;
   private Toolbar ribbon;
   private ISearchDlg searchDlg;
-  private int updateMaskState = 1;
+  private int updateMaskState = MASK_UPDATE_EVERY_TIME;
 
   public SearchScripting()
   {

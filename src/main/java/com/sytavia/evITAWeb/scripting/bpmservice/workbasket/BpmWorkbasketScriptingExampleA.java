@@ -8,6 +8,7 @@ import com.sytavia.evITAWeb.EvitaWebException;
 import com.sytavia.evITAWeb.api.actions.IBasicAction;
 import com.sytavia.evITAWeb.api.actions.IOpenTabAction;
 import com.sytavia.evITAWeb.api.bpmservice.ITaskList;
+import com.sytavia.evITAWeb.api.components.IList;
 import com.sytavia.evITAWeb.api.tabs.IWorkbasketTab;
 import com.sytavia.evITAWeb.api.toolbar.Button;
 import com.sytavia.evITAWeb.api.toolbar.ICustomGroup;
@@ -102,10 +103,10 @@ public class BpmWorkbasketScriptingExampleA extends WorkbasketScripting {
 			
 			// Column index 3 is fixed. The next line finds its column by name instead, for cases
 			// where the index is not known.
-			list.sortColumn(3, 2);
+			list.sortColumn(3, IList.SORT_DESCENDING);
 			// getColumnInfo returning null for a missing "TaskSubject" column throws a
 			// NullPointerException, which is wrapped below.
-			list.sortColumn(workItemsList.getColumnInfo("TaskSubject").getNumber(), 1);
+			list.sortColumn(workItemsList.getColumnInfo("TaskSubject").getNumber(), IList.SORT_ASCENDING);
 
 			// Auf WebCube und Roles im Webcube testen.
 			ISession session = getDoxisServer().getSession();

@@ -17,7 +17,7 @@ public abstract class SearchScripting extends ScriptingBase {
      */
     public static final int MASK_DO_NOT_UPDATE_ON_ERROR = 2;
     private ISearchDlg searchDlg;
-    private int updateMaskState = 1;
+    private int updateMaskState = MASK_UPDATE_EVERY_TIME;
     /**
      * Each script instance gets its own ribbon toolbar, exposed through getRibbon.
      */

@@ -3,6 +3,7 @@ package com.sytavia.evITAWeb.scripting.workflow.workbasket;
 import com.sytavia.blueline.ISession;
 import com.sytavia.blueline.IUser;
 import com.sytavia.evITAWeb.EvitaWebException;
+import com.sytavia.evITAWeb.api.components.IList;
 import com.sytavia.evITAWeb.api.toolbar.Button;
 import com.sytavia.evITAWeb.scripting.Doxis4ClassFactory;
 import com.sytavia.sedna.client.SEDNASession;
@@ -56,7 +57,7 @@ public class WorkBasketScriptingExampleA extends WorkBasketScripting {
 
 			workItemsList.addValue(i, SC_COL_EXTLINK, toDisplay);
 
-			workItemsList.sortColumn(4, 1);
+			workItemsList.sortColumn(4, IList.SORT_ASCENDING);
 		}
 
 		try {

@@ -541,7 +541,7 @@ public class MetaDataControlScriptingSample extends MetaDataScripting
         });
       }
 
-      strFieldName = "WFDesc1";
+      strFieldName = WFDESC1;
       control = getMetaDataDialog().getFieldByName(strFieldName);
       if ((control != null) && (control instanceof ITextField))
       {
@@ -596,7 +596,7 @@ public class MetaDataControlScriptingSample extends MetaDataScripting
               String[] newItems = new String[] { "button_4", "button_5" };
               ((ISelectionBox)control).setItems(newItems);
             }
-            control = dialog.getFieldByName("WFDesc1");
+            control = dialog.getFieldByName(WFDESC1);
             if (control instanceof ITextField)
               ((ITextField)control).setText("t1");
             control = dialog.getFieldByName("WFDesc2");
