@@ -240,8 +240,7 @@ public class DirectoryScriptingExampleA extends DirectoryScripting
 	    	{
 	    		String ifId = selectedDocsIDs[iSelected];
 	    		
-	    		int linkType = 1;
-	    		openAction.add(linkType, ifId);
+	    		openAction.add(1, ifId);
 	    	}	    	
 	    }	    	
 	    else if (getNode().getNodeType() == DirectoryNodeType.STATIC) 

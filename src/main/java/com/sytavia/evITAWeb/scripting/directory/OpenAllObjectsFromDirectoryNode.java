@@ -30,8 +30,7 @@ public class OpenAllObjectsFromDirectoryNode extends DirectoryRibbonButtonAction
 	    	{
 	    		String docID = selectedDocsIDs[iSelected];
 	    		
-	    		int linkType = 2;
-	    		openAction.add(linkType, docID);
+	    		openAction.add(2, docID);
 	    	}
     	}	    	
     }	    	

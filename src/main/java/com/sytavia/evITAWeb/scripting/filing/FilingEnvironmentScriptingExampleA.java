@@ -4,6 +4,7 @@ import com.sytavia.blueline.IDocument;
 import com.sytavia.evITAWeb.EvitaWebException;
 import com.sytavia.evITAWeb.api.actions.IBasicAction;
 import com.sytavia.evITAWeb.api.actions.IOpenInformationObjectsAction;
+import com.sytavia.evITAWeb.api.objects.IInformationObject;
 import com.sytavia.evITAWeb.scripting.Doxis4ClassFactory;
 import com.sytavia.evITAWeb.scripting.archive.FilingDocumentMetadataControlScriptingSample;
 import com.sytavia.evITAWeb.scripting.filing.process.metadata.FilingWorkitemMetadataControlScriptingSample;
@@ -75,8 +76,7 @@ public class FilingEnvironmentScriptingExampleA extends
 		}
 
 		openInformationObjectsAction = Doxis4ClassFactory.createOpenInformationObjectsAction();
-		// 4: work item
-		openInformationObjectsAction.add( 4, workItemId );
+		openInformationObjectsAction.add( IInformationObject.WORKITEM, workItemId );
 
 		// add the filed documents (1: document)
 		if( arDocuments != null ) {

@@ -4,6 +4,7 @@ import com.sytavia.blueline.IDocument;
 import com.sytavia.evITAWeb.EvitaWebException;
 import com.sytavia.evITAWeb.api.actions.IBasicAction;
 import com.sytavia.evITAWeb.api.actions.IOpenInformationObjectsAction;
+import com.sytavia.evITAWeb.api.objects.IInformationObject;
 import com.sytavia.evITAWeb.scripting.Doxis4ClassFactory;
 import com.sytavia.wfl.bpmline.BpmLineException;
 import com.sytavia.wfl.bpmline.api.IWFDescriptor;
@@ -64,8 +65,7 @@ public class ModifyMetadata extends FilingEnvironmentScripting {
 		}
 
 		openInformationObjectsAction = Doxis4ClassFactory.createOpenInformationObjectsAction();
-		// 4: work item
-		openInformationObjectsAction.add( 4, workItemId );
+		openInformationObjectsAction.add( IInformationObject.WORKITEM, workItemId );
 
 		return openInformationObjectsAction;
 

@@ -147,8 +147,8 @@ public class BpmServiceGlobalScriptingSample extends GlobalScripting {
 				if (!findedTasks.isEmpty()) {
 					final IOpenInformationObjectsAction openObjectAction = Doxis4ClassFactory.createOpenInformationObjectsAction();
 					// Only the first task found is opened, whatever the order findedTasks comes
-					// back in. The 6 is passed through as given.
-					final IInformationObject openObject = Doxis4ClassFactory.createInformationObject(6, ((ITask) findedTasks.get(0)).getID());
+					// back in.
+					final IInformationObject openObject = Doxis4ClassFactory.createInformationObject(IInformationObject.TASK, ((ITask) findedTasks.get(0)).getID());
 
 					openObject.setOpenExclusive(true);
 					openObjectAction.add(openObject);

@@ -122,7 +122,7 @@ public class CustomizeStartup extends GlobalScripting {
 	    	IDocument doc = found[0];
 	    	IOpenInformationObjectsAction info = Doxis4ClassFactory.createOpenInformationObjectsAction();
 	    	
-	    	IInformationObject io =  Doxis4ClassFactory.createInformationObject(3, doc.getID());
+	    	IInformationObject io =  Doxis4ClassFactory.createInformationObject(IInformationObject.FOLDER, doc.getID());
 	    	// The nodeid request parameter is optional; when it is null or empty, the object opens
 	    	// without a node selected.
 	    	String nodeID = getDoxisServer().getRequestParameters().get("nodeid");
@@ -186,7 +186,7 @@ public class CustomizeStartup extends GlobalScripting {
 					IOpenInformationObjectsAction info = Doxis4ClassFactory.createOpenInformationObjectsAction();
 					// The folder itself is opened with the node selected, exclusive like the other
 					// openers.
-					IInformationObject io = Doxis4ClassFactory.createInformationObject(3, folder.getID());
+					IInformationObject io = Doxis4ClassFactory.createInformationObject(IInformationObject.FOLDER, folder.getID());
 					io.setSelectedNode(node.getID(), iSelectedDocument);
 					io.setOpenExclusive(true);
 					info.add(io);
@@ -212,12 +212,12 @@ public class CustomizeStartup extends GlobalScripting {
 		IOpenInformationObjectsAction info = Doxis4ClassFactory.createOpenInformationObjectsAction();
 		// Only this object is flagged exclusive; the two added below by type and ID keep the
 		// default.
-		IInformationObject io = Doxis4ClassFactory.createInformationObject(6, wfTest1);
+		IInformationObject io = Doxis4ClassFactory.createInformationObject(IInformationObject.TASK, wfTest1);
 		io.setOpenExclusive(true);
 		
 		info.add(io);
-		info.add(2,"SD08DMS_TEST243d8299b6-df4e-4668-a870-8106ff390bd6182015-01-30T14:08:05.187Z012");
-		info.add(3,"SR08DMS_TEST24f0dd37bc-d92a-41c6-b481-ad9dd4609002182015-02-25T13:30:15.543Z011");
+		info.add(IInformationObject.DOCUMENT,"SD08DMS_TEST243d8299b6-df4e-4668-a870-8106ff390bd6182015-01-30T14:08:05.187Z012");
+		info.add(IInformationObject.FOLDER,"SR08DMS_TEST24f0dd37bc-d92a-41c6-b481-ad9dd4609002182015-02-25T13:30:15.543Z011");
 		
 		return info;
 	}

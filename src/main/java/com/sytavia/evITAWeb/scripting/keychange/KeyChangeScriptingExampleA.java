@@ -20,6 +20,7 @@ import com.sytavia.evITAWeb.api.controls.ITextField;
 import com.sytavia.evITAWeb.api.controls.scripting.IQuickSearchSelectionControlScripting;
 import com.sytavia.evITAWeb.api.controls.scripting.ISearchSelectionControlScripting;
 import com.sytavia.evITAWeb.api.keychange.IKeyChangeDlg;
+import com.sytavia.evITAWeb.api.objects.IInformationObject;
 import com.sytavia.evITAWeb.scripting.Doxis4ClassFactory;
 import com.sytavia.evITAWeb.scripting.control.ButtonScripting;
 import com.sytavia.evITAWeb.scripting.control.ControlScripting;
@@ -127,8 +128,7 @@ public class KeyChangeScriptingExampleA extends KeyChangeScripting {
 								ITextField wiIdField = (ITextField) fieldWiIdControl;
 								String wiId = wiIdField.getText();
 								if (wiId != null && !("".equals(wiId.trim()))) {
-									// 4: work item id
-									openAction.add(4, wiId);
+									openAction.add(IInformationObject.WORKITEM, wiId);
 								}
 							}
 							
@@ -137,7 +137,7 @@ public class KeyChangeScriptingExampleA extends KeyChangeScripting {
 							// as written.
 							openAction.add(1,"SD02TD24064081f8-61b4-40fa-ab67-fe39ccd6db95182010-05-19T14:06:54.557Z011");
 
-							openAction.add(4,
+							openAction.add(IInformationObject.WORKITEM,
 									"5C63ADF8-38D7-B449-9217-43EFB6F014A4");
 							
 							if (openAction.getInformationObjects().size() > 0) {

@@ -5,6 +5,7 @@ import com.sytavia.evITAWeb.api.actions.IBasicAction;
 import com.sytavia.evITAWeb.api.actions.IMessageAction;
 import com.sytavia.evITAWeb.api.actions.IOpenInformationObjectsAction;
 import com.sytavia.evITAWeb.api.controls.IControl;
+import com.sytavia.evITAWeb.api.objects.IInformationObject;
 import com.sytavia.evITAWeb.scripting.Doxis4ClassFactory;
 import com.sytavia.evITAWeb.scripting.control.ButtonScripting;
 
@@ -41,13 +42,12 @@ public class CloseRecordAfterSave extends RecordScripting {
 		// changes in the tab are dropped. Only an existing record also sets dialog type "custom".
 		if(isNew()){
 			final IOpenInformationObjectsAction openInfoObjectsAction = Doxis4ClassFactory.createOpenInformationObjectsAction();
-			// The 3 is passed through as the factory expects it, together with the folder ID.
-			openInfoObjectsAction.add(3, getFolder().getID());
+			openInfoObjectsAction.add(IInformationObject.FOLDER, getFolder().getID());
 			openInfoObjectsAction.setCloseTab(IMessageAction.EnumCloseTabType.CLOSETAB_WITHOUT_DIRTYCHECK);
 			return openInfoObjectsAction;
 		} else {
 			final IOpenInformationObjectsAction openInfoObjectsAction = Doxis4ClassFactory.createOpenInformationObjectsAction();
-			openInfoObjectsAction.add(3, getFolder().getID()).setDialogType("custom");
+			openInfoObjectsAction.add(IInformationObject.FOLDER, getFolder().getID()).setDialogType("custom");
 			openInfoObjectsAction.setCloseTab(IMessageAction.EnumCloseTabType.CLOSETAB_WITHOUT_DIRTYCHECK);
 			return openInfoObjectsAction;
 		}
