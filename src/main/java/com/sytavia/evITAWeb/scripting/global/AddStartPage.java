@@ -13,6 +13,7 @@ import com.sytavia.evITAWeb.api.actions.IOpenTabAction;
 import com.sytavia.evITAWeb.api.external.application.URLConfiguration;
 import com.sytavia.evITAWeb.api.navigation.menu.IDropdownMenuElements;
 import com.sytavia.evITAWeb.api.tabs.IExternalConfigurationTab;
+import com.sytavia.evITAWeb.api.tabs.ITab;
 import com.sytavia.evITAWeb.api.tabs.IWorkbasketTab;
 import com.sytavia.evITAWeb.api.toolbar.Button;
 import com.sytavia.evITAWeb.api.toolbar.ICustomGroup;
@@ -261,7 +262,7 @@ public class AddStartPage extends GlobalScripting
 			openTabAction.setTab(Doxis4ClassFactory.createFilingTab(
 					"29d8482d-f811-4f07-87bd-3d3853cb38be", // Database
 					"33eb27d0-46eb-42ee-a285-603eeee1982e", // Filing environment
-					2));
+					ITab.FILING_ADD_DOC));
 			return openTabAction;
 		}
 

@@ -11,6 +11,7 @@ import com.sytavia.evITAWeb.api.objects.IInformationObject;
 import com.sytavia.evITAWeb.api.options.EnumViewerType;
 import com.sytavia.evITAWeb.api.tabs.IOverviewTab;
 import com.sytavia.evITAWeb.api.tabs.ISearchTab;
+import com.sytavia.evITAWeb.api.tabs.ITab;
 import com.sytavia.evITAWeb.api.tabs.IWorkbasketTab;
 import com.sytavia.evITAWeb.scripting.Doxis4ClassFactory;
 import com.sytavia.foldermanager.FMException;
@@ -98,7 +99,7 @@ public class CustomizeStartup extends GlobalScripting {
 
 	    IOpenTabAction openTabAction = Doxis4ClassFactory.createOpenTabAction();
 	   
-	    openTabAction.setTab(Doxis4ClassFactory.createFilingTab("29d8482d-f811-4f07-87bd-3d3853cb38be","94d74074-1d2f-4eff-9bf6-334d7c430961",2));
+	    openTabAction.setTab(Doxis4ClassFactory.createFilingTab("29d8482d-f811-4f07-87bd-3d3853cb38be","94d74074-1d2f-4eff-9bf6-334d7c430961",ITab.FILING_ADD_DOC));
 	    return openTabAction;
 	}
 

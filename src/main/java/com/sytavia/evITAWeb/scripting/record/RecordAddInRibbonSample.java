@@ -11,6 +11,7 @@ import com.sytavia.evITAWeb.api.actions.IExternalConfiguration;
 import com.sytavia.evITAWeb.api.actions.IMessageAction;
 import com.sytavia.evITAWeb.api.actions.IOpenTabAction;
 import com.sytavia.evITAWeb.api.tabs.IAddInTab;
+import com.sytavia.evITAWeb.api.tabs.ITab;
 import com.sytavia.evITAWeb.api.tabs.IWorkbasketTab;
 import com.sytavia.evITAWeb.api.toolbar.Button;
 import com.sytavia.evITAWeb.api.toolbar.ICustomGroup;
@@ -201,7 +202,7 @@ public class RecordAddInRibbonSample extends RecordScripting {
 
 			final IOpenTabAction openTab = Doxis4ClassFactory.createOpenTabAction();
 			//we can open tabs
-			openTab.setTab(Doxis4ClassFactory.createFilingTab("29d8482d-f811-4f07-87bd-3d3853cb38be", "33eb27d0-46eb-42ee-a285-603eeee1982e", 2));
+			openTab.setTab(Doxis4ClassFactory.createFilingTab("29d8482d-f811-4f07-87bd-3d3853cb38be", "33eb27d0-46eb-42ee-a285-603eeee1982e", ITab.FILING_ADD_DOC));
 			return openTab;
 		}
 

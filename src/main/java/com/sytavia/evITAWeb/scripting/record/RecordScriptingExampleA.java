@@ -45,6 +45,7 @@ import com.sytavia.evITAWeb.api.tabs.IFilingTab;
 import com.sytavia.evITAWeb.api.tabs.IOverviewTab;
 import com.sytavia.evITAWeb.api.tabs.IProcessClassTab;
 import com.sytavia.evITAWeb.api.tabs.IRecordClassTab;
+import com.sytavia.evITAWeb.api.tabs.ITab;
 import com.sytavia.evITAWeb.api.toolbar.Button;
 import com.sytavia.evITAWeb.api.toolbar.Toolbar;
 import com.sytavia.evITAWeb.scripting.Doxis4ClassFactory;
@@ -393,7 +394,7 @@ public class RecordScriptingExampleA extends RecordScripting {
 				@Override
 				public IBasicAction onClick() throws EvitaWebException {
 					IOpenTabAction action = Doxis4ClassFactory.createOpenTabAction();
-					IFilingTab tab = Doxis4ClassFactory.createFilingTab("29d8482d-f811-4f07-87bd-3d3853cb38be", "94d74074-1d2f-4eff-9bf6-334d7c430961", 2);
+					IFilingTab tab = Doxis4ClassFactory.createFilingTab("29d8482d-f811-4f07-87bd-3d3853cb38be", "94d74074-1d2f-4eff-9bf6-334d7c430961", ITab.FILING_ADD_DOC);
 					tab.setTabLevel(EnumOpenTabLevel.ROOT);
 					action.setTab(tab);
 					return action;
@@ -1289,7 +1290,7 @@ public class RecordScriptingExampleA extends RecordScripting {
 		@Override
 		public IBasicAction onClick(String[] docIds) throws EvitaWebException {
 			IOpenTabAction action = Doxis4ClassFactory.createOpenTabAction();
-			IFilingTab tab = Doxis4ClassFactory.createFilingTab(2);
+			IFilingTab tab = Doxis4ClassFactory.createFilingTab(ITab.FILING_ADD_DOC);
 			tab.setFilingEnvironmentId("f166ca25-b776-46a8-8567-893940fd68c2");
 			action.setTab(tab);
 			return action;

@@ -12,6 +12,7 @@ import com.sytavia.evITAWeb.api.actions.IExternalConfiguration;
 import com.sytavia.evITAWeb.api.actions.IMessageAction;
 import com.sytavia.evITAWeb.api.actions.IOpenTabAction;
 import com.sytavia.evITAWeb.api.tabs.IAddInTab;
+import com.sytavia.evITAWeb.api.tabs.ITab;
 import com.sytavia.evITAWeb.api.tabs.IWorkbasketTab;
 import com.sytavia.evITAWeb.api.toolbar.Button;
 import com.sytavia.evITAWeb.api.toolbar.ICustomGroup;
@@ -112,9 +113,8 @@ public class TaskAddInRibbonSample extends TaskScripting {
         @Override
         public IBasicAction onClick(String[] args) throws EvitaWebException {
             IOpenTabAction openTabAction = Doxis4ClassFactory.createOpenTabAction();
-            // Opens a filing tab from fixed ids; the meaning of the last argument 2 is decided by
-            // createFilingTab.
-            openTabAction.setTab(Doxis4ClassFactory.createFilingTab("29d8482d-f811-4f07-87bd-3d3853cb38be", "33eb27d0-46eb-42ee-a285-603eeee1982e", 2));
+            // Opens a filing tab from fixed ids.
+            openTabAction.setTab(Doxis4ClassFactory.createFilingTab("29d8482d-f811-4f07-87bd-3d3853cb38be", "33eb27d0-46eb-42ee-a285-603eeee1982e", ITab.FILING_ADD_DOC));
             return openTabAction;
         }
 

@@ -43,6 +43,7 @@ import com.sytavia.evITAWeb.api.hitlist.IHitList;
 import com.sytavia.evITAWeb.api.options.EnumOpenTabLevel;
 import com.sytavia.evITAWeb.api.options.EnumReadonlyMode;
 import com.sytavia.evITAWeb.api.tabs.IRecordClassTab;
+import com.sytavia.evITAWeb.api.tabs.ITab;
 import com.sytavia.evITAWeb.api.toolbar.Button;
 import com.sytavia.evITAWeb.api.toolbar.ICustomGroup;
 import com.sytavia.evITAWeb.api.toolbar.Toolbar;
@@ -294,7 +295,7 @@ public class TaskScriptingExampleA extends TaskScripting {
                     public IBasicAction onClick() throws EvitaWebException {
                         IOpenTabAction action = Doxis4ClassFactory.createOpenTabAction();
 
-                        action.setTab(Doxis4ClassFactory.createFilingTab("29d8482d-f811-4f07-87bd-3d3853cb38be", "94d74074-1d2f-4eff-9bf6-334d7c430961", 2));
+                        action.setTab(Doxis4ClassFactory.createFilingTab("29d8482d-f811-4f07-87bd-3d3853cb38be", "94d74074-1d2f-4eff-9bf6-334d7c430961", ITab.FILING_ADD_DOC));
 
                         return action;
                     }

@@ -15,6 +15,7 @@ import com.sytavia.evITAWeb.api.controls.IDate;
 import com.sytavia.evITAWeb.api.controls.IMultiValueSelectionBox;
 import com.sytavia.evITAWeb.api.controls.ISelectionBox;
 import com.sytavia.evITAWeb.api.controls.ITextField;
+import com.sytavia.evITAWeb.api.tabs.ITab;
 import com.sytavia.evITAWeb.htmlControls.Button;
 import com.sytavia.evITAWeb.htmlControls.Label;
 import com.sytavia.evITAWeb.htmlControls.TextField;
@@ -481,7 +482,7 @@ public class MetaDataControlScriptingSample extends MetaDataScripting
               // The filing tab is identified by the fixed IDs and number passed here, which must
               // exist on the server.
               action.setTab(Doxis4ClassFactory.createFilingTab("f166ca25-b776-46a8-8567-893940fd68c2","75e32e30-665a-4581-a297-175574d307f4",
-                                                               2));
+                                                               ITab.FILING_ADD_DOC));
               return action;
             }
             catch(Exception ex)
