@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 
+import com.sytavia.cube.server.scripting.ScriptingHelper;
 import com.sytavia.evITAWeb.api.IDialog;
 import com.sytavia.evITAWeb.api.actions.IMessageAction;
 import com.sytavia.evITAWeb.api.controls.ITextField;
@@ -38,7 +39,7 @@ public final class HostRun {
 			Path file = Files.createTempFile("scripting", ".tsv");
 			file.toFile().deleteOnExit();
 			Files.write(file, (HEADER + "\n" + String.join("\n", rows) + "\n").getBytes(StandardCharsets.UTF_8));
-			System.setProperty("scripting.definitions", file.toString());
+			System.setProperty(ScriptingHelper.DEFINITIONS_PROPERTY, file.toString());
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}

@@ -1185,7 +1185,7 @@ public class ScriptingConfig
 
 				// Global scripts can all run together, so ties are broken by their configured
 				// order, ascending. All other types are sorted by score alone, highest first.
-				if ("global".equals(type))
+				if (ScriptingTypes.TYPE_DMS_GLOBAL.getId().equals(type))
 				{
 
 					scriptCandidates.sort(new Comparator<ScriptSortingObject>()

@@ -46,7 +46,7 @@ public class GlobalScriptingAuditTrailSample  extends GlobalScripting
 				sb.append("");
 			}
 			// The same string is passed for both value arguments.
-			auditTrailView.addValue(i, "desc", sb.toString(), sb.toString());
+			auditTrailView.addValue(i, IAuditTrailView.COLUMN_DESCRIPTION, sb.toString(), sb.toString());
 		}
 	}
 	

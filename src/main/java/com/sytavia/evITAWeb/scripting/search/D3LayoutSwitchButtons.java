@@ -48,7 +48,7 @@ public class D3LayoutSwitchButtons extends SearchScripting
   {
     final IExternalConfiguration ret = Doxis4ClassFactory.createOpenExternalConfiguration();
     // "_self" makes the view replace the current frame instead of opening a new window.
-    ret.setTargetFrame("_self");
+    ret.setTargetFrame(IExternalConfiguration.TARGET_FRAME_SELF);
 
     if (!defaultResultWiev)
     {

@@ -17,7 +17,7 @@ public class DisplaySearchResultsAsD3Layout extends SearchScripting
     // Every executed search redirects the current frame to the grid view JSP in place of the
     // default result display.
     final IExternalConfiguration ret = Doxis4ClassFactory.createOpenExternalConfiguration();
-    ret.setTargetFrame("_self");
+    ret.setTargetFrame(IExternalConfiguration.TARGET_FRAME_SELF);
     String url = this.getDoxisServer().getRequestURL() + "/customJsps/gridview/gridview.jsp";
     URL modifyFetchUrl = null;
     try
