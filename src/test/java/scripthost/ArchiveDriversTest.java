@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -75,13 +76,7 @@ class ArchiveDriversTest {
 
 	@Test
 	void checkinMergesTheDescriptorsIntoTheDocxProperties(@TempDir Path folder) throws Exception {
-		Path docx = folder.resolve("letter.docx");
-		try (XWPFDocument letter = new XWPFDocument(); OutputStream out = Files.newOutputStream(docx)) {
-			letter.getProperties().getExtendedProperties().setCompany("Old Company");
-			letter.getProperties().getCustomProperties().addProperty("Customer", "old customer");
-			letter.getProperties().getCustomProperties().addProperty("Writer", "Anna Author");
-			letter.write(out);
-		}
+		Path docx = letter(folder, "Customer", "old customer", "Writer", "Anna Author");
 		String mapping = "documentServer.getDescriptorMappingTableByName(ISession{}, MappingTable).getItemByGUID(";
 		String[] input = { "document.getRepresentation(0).mimeType=application/vnd.openxmlformats-officedocument.wordprocessingml.document",
 				"document.getRepresentation(0).getPartDocument(0).rawDataAsStream=" + docx,
@@ -109,12 +104,7 @@ class ArchiveDriversTest {
 
 	@Test
 	void archiveMergesTheCompanyWithoutACustomerValueOrAnAuthorMapping(@TempDir Path folder) throws Exception {
-		Path docx = folder.resolve("letter.docx");
-		try (XWPFDocument letter = new XWPFDocument(); OutputStream out = Files.newOutputStream(docx)) {
-			letter.getProperties().getExtendedProperties().setCompany("Old Company");
-			letter.getProperties().getCustomProperties().addProperty("Customer", "old customer");
-			letter.write(out);
-		}
+		Path docx = letter(folder, "Customer", "old customer");
 		String mapping = "documentServer.getDescriptorMappingTableByName(ISession{}, MappingTable).getItemByGUID(";
 		HostRun run = HostRun.run(MetadataMergeByArchive.class, "archive", "Letters",
 				"document.getRepresentation(0).mimeType=application/vnd.openxmlformats-officedocument.wordprocessingml.document",
@@ -127,6 +117,19 @@ class ArchiveDriversTest {
 		assertEquals(0, run.exitCode, run.output);
 		assertTrue(run.output.contains("document.getrepresentation(0).getpartdocument(0).rawdataasstream = java.io.ByteArrayInputStream"),
 				run.output);
+	}
+
+	/** A Word file of the company Old Company with custom properties given as name, value, name, value... */
+	private static Path letter(Path folder, String... properties) throws IOException {
+		Path docx = folder.resolve("letter.docx");
+		try (XWPFDocument letter = new XWPFDocument(); OutputStream out = Files.newOutputStream(docx)) {
+			letter.getProperties().getExtendedProperties().setCompany("Old Company");
+			for (int i = 0; i < properties.length; i += 2) {
+				letter.getProperties().getCustomProperties().addProperty(properties[i], properties[i + 1]);
+			}
+			letter.write(out);
+		}
+		return docx;
 	}
 
 	@Test
