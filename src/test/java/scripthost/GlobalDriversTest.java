@@ -144,6 +144,13 @@ class GlobalDriversTest {
 	}
 
 	@Test
+	void templateTakesTheFoldersCustomerIdAndGoesOnWithoutOne() {
+		assertTrue(run(GlobalScriptingImplExampleA.class, "template", "source=folder",
+				"source.folder.getDescriptor(...).stringValues=C42").output.contains("setValue(C42, /ns0:contract/ns0:customerid"));
+		assertTrue(run(GlobalScriptingImplExampleA.class, "template", "source=folder").output.contains("The transfer goes on."));
+	}
+
+	@Test
 	void unknownMomentOrNoScript() {
 		assertTrue(run(EnableWiki.class, "nap").output.startsWith("No moment nap. Moments: startup, object"));
 		HostRun.register();

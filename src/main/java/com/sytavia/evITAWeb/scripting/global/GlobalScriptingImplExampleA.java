@@ -1095,10 +1095,10 @@ public class GlobalScriptingImplExampleA extends GlobalScripting {
     				.getDocumentServer()
     				.getDescriptor("customerID", this.getDoxisServer().getSession()));
             
-            if (vd != null)
+            // Only the first value of the descriptor is written; a descriptor without values leaves
+            // the customer ID unfilled.
+            if (vd != null && vd.getStringValues().length > 0)
             { 
-            	// Only the first value of the descriptor is written; a descriptor that is present
-            	// but holds no values would make this index fail.
             	String strDescriptorValue = vd.getStringValues()[0]; 
             	
         		List<String> namespaces = new ArrayList<String>();
