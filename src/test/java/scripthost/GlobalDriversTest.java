@@ -116,6 +116,18 @@ class GlobalDriversTest {
 	}
 
 	@Test
+	void seenStateChangesOnlyWhenTheUserAnswersOk() {
+		String tasks = "documentServer.getDocumentsByIds(...).informationObjects";
+		String task = tasks + ".0.is=com.sytavia.blueline.bpm.ITask";
+		HostRun cancelled = run(BpmServiceGlobalScriptingSample.class, "seen", "selected=T1", tasks + "=T1", task, "click=cancel");
+		assertEquals("Seen state not modified", cancelled.message());
+		assertTrue(!cancelled.output.contains("commit()"), cancelled.output);
+		HostRun confirmed = run(BpmServiceGlobalScriptingSample.class, "seen", "selected=T1", tasks + "=T1", task, "click=ok");
+		assertEquals("Seen state modified", confirmed.message());
+		assertTrue(confirmed.output.contains("informationobjects[0].seen = true"), confirmed.output);
+	}
+
+	@Test
 	void displayNameGetsThePrefix() {
 		HostRun run = run(ModifyDisplayName.class, "display", "document.displayName=Invoice", "document.archiveClass.name=AG1");
 		assertTrue(run.output.contains("Display name: ACME-Clients Invoice"), run.output);

@@ -480,7 +480,7 @@ public class BpmServiceGlobalScriptingSample extends GlobalScripting {
 	/**
 	 * Only reports a message; the seen state is not actually changed here.
 	 */
-	public static class ModifyTaskSeenStatus extends ToolbarButtonAction {
+	public static class DoNotModifyTaskSeenStatus extends ToolbarButtonAction {
 		@Override
 		public IBasicAction onClick(final String[] arrayOfTasksToBeMarked4Seen) throws EvitaWebException {
 			// Null and empty selections both produce the "No task selected." message.
@@ -488,7 +488,7 @@ public class BpmServiceGlobalScriptingSample extends GlobalScripting {
 
 				final IMessageAction dialogAction2 = Doxis4ClassFactory.createShowMessageAction();
 
-				dialogAction2.setMessage("Seen state modified");
+				dialogAction2.setMessage("Seen state not modified");
 				return dialogAction2;
 			} else {
 				final IMessageAction dialogAction2 = Doxis4ClassFactory.createShowMessageAction();
@@ -499,9 +499,9 @@ public class BpmServiceGlobalScriptingSample extends GlobalScripting {
 	}
 
 	/**
-	 * Despite its name and message, this action toggles the seen state of each selected task.
+	 * Toggles the seen state of each selected task.
 	 */
-	public static class DoNotModifyTaskSeenStatus extends ToolbarButtonAction {
+	public static class ModifyTaskSeenStatus extends ToolbarButtonAction {
 		@Override
 		public IBasicAction onClick(final String[] arrayOfTasksToBeMarked4Seen) throws EvitaWebException {
 			if (arrayOfTasksToBeMarked4Seen != null && arrayOfTasksToBeMarked4Seen.length != 0) {
@@ -532,7 +532,7 @@ public class BpmServiceGlobalScriptingSample extends GlobalScripting {
 
 
 				final IMessageAction dialogAction2 = Doxis4ClassFactory.createShowMessageAction();
-				dialogAction2.setMessage("Seen state not modified");
+				dialogAction2.setMessage("Seen state modified");
 				return dialogAction2;
 			} else {
 				final IMessageAction dialogAction2 = Doxis4ClassFactory.createShowMessageAction();
