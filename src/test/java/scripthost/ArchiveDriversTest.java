@@ -62,6 +62,9 @@ class ArchiveDriversTest {
 		assertTrue(run.output.contains("metadata.metaDataDialog.fields[2].text = t3   (was )"), run.output);
 		assertTrue(run.output.contains("metadata.metaDataDialog.fields[1].text = test   (was t1)"), run.output);
 		assertEquals(1, ((IOpenInformationObjectsAction) run.host.result).getInformationObjects().get("D9").getType());
+		run = HostRun.run(FilingEnvironmentScriptingExampleA.class, "filing", "Orders", "b1:Button=Go", "demoDate:Date=",
+				"WFDesc2=", "click=demoDate");
+		assertTrue(run.output.contains("metadata.metaDataDialog.fields[2].text = t2   (was )"), run.output);
 	}
 
 	@Test

@@ -585,9 +585,8 @@ public class FilingWorkitemMetadataControlScriptingSample extends MetaDataScript
 								if (ct instanceof ITextField)
 								{
 									ITextField tf = (ITextField)ct;
-									// This tests the control object, not its value, and demoDate
-									// is not null here, so WFDesc2 gets the literal "demoDate".
-									if (demoDate== null || demoDate.equals(""))
+									// An empty date gives "t2", any other the literal "demoDate".
+									if (demoDate.getText()== null || demoDate.getText().equals(""))
 										tf.setText("t2");
 									else
 										tf.setText("demoDate");
