@@ -1,6 +1,7 @@
 package scripthost;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -121,7 +122,7 @@ class GlobalDriversTest {
 		String task = tasks + ".0.is=com.sytavia.blueline.bpm.ITask";
 		HostRun cancelled = run(BpmServiceGlobalScriptingSample.class, "seen", "selected=T1", tasks + "=T1", task, "click=cancel");
 		assertEquals("Seen state not modified", cancelled.message());
-		assertTrue(!cancelled.output.contains("commit()"), cancelled.output);
+		assertFalse(cancelled.output.contains("commit()"), cancelled.output);
 		HostRun confirmed = run(BpmServiceGlobalScriptingSample.class, "seen", "selected=T1", tasks + "=T1", task, "click=ok");
 		assertEquals("Seen state modified", confirmed.message());
 		assertTrue(confirmed.output.contains("informationobjects[0].seen = true"), confirmed.output);
